@@ -1,0 +1,22 @@
+package com.drasalin.email.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * No accessors are declared, so these fields can only be read or written through reflection or by
+ * adding getters and setters.
+ */
+public class CloudDepositDetailsBean implements Serializable {
+
+    private String status;
+    private boolean showProcess;
+    private String receiveAccount;
+    private String receiveAccountNo;
+    private String receiveEnName;
+    private String product;
+    private String amount;
+    private String receiveRemark;   // 原因
+    private List<String> attachmentUrl;  //  图片链接
+    private String orderNo;   //  交易单号
+}

@@ -1,0 +1,35 @@
+package com.drasalin.email.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.drasalin.email.R;
+import com.drasalin.email.common.TitleBar;
+
+/**
+ * Static page for template C; it inflates the same layout as template A.
+ */
+public class TemPlateCActiivty extends BaseTitleActivity {
+
+    @Override
+    public TitleBar createHeader(RelativeLayout parent) {
+        TitleBar.Builder builder = new TitleBar.Builder(this, parent);
+        // The returned bar comes from the build made before setBackButton; the second build's
+        // result is not used.
+        TitleBar titleBar = builder.setTitle("合同模板C").build();
+        builder.setBackButton(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        }).build();
+
+        return titleBar;
+    }
+
+    @Override
+    public View createContentView() {
+        View contentView = View.inflate(this, R.layout.activity_template_a, null);
+        return contentView;
+    }
+}

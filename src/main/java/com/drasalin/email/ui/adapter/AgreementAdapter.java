@@ -1,0 +1,86 @@
+package com.drasalin.email.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.drasalin.email.R;
+import com.drasalin.email.bean.ReleaseTenderInfoBean;
+
+import java.util.List;
+
+public class AgreementAdapter extends BaseAdapter {
+	private List<ReleaseTenderInfoBean.AgrListBean> list;
+	private Context context;
+	private int selectedIndex;
+
+	public AgreementAdapter(Context context, List<ReleaseTenderInfoBean.AgrListBean> list,
+			int selectedIndex) {
+		this.context = context;
+		this.list = list;
+		this.selectedIndex = selectedIndex;
+	}
+
+	@Override
+	public int getCount() {
+		return list == null ? 0 : list.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = View.inflate(context, R.layout.dialog_buyer_list,
+					null);
+		}
+		AgreementHolder holder = AgreementHolder.getHolder(convertView);
+		if (position == selectedIndex) {
+			holder.tickView.setVisibility(View.VISIBLE);
+			holder.nameView.setText(list.get(position).getTemplateName());
+		}
+		holder.nameView.setText(list.get(position).getTemplateName());
+		if (selectedIndex != position) {
+			holder.tickView.setVisibility(View.GONE);
+		}
+
+		return convertView;
+	}
+
+	public void setSelectedIndex(int selectedIndex) {
+		this.selectedIndex = selectedIndex;
+	}
+
+	static class AgreementHolder {
+		TextView nameView;
+		ImageView tickView;
+		View dividerView;
+
+		public AgreementHolder(View convertView) {
+			nameView = (TextView) convertView
+					.findViewById(R.id.text_company_name);
+			tickView = (ImageView) convertView.findViewById(R.id.image_tick);
+			dividerView = (View) convertView.findViewById(R.id.view);
+		}
+
+		public static AgreementHolder getHolder(View view) {
+			AgreementHolder holder = (AgreementHolder) view.getTag();
+			if (holder == null) {
+				holder = new AgreementHolder(view);
+				view.setTag(holder);
+			}
+			return holder;
+		}
+	}
+}
