@@ -524,4 +524,73 @@ public class UserPreferences {
     public static void setRepeatTimes(int times) {
         prefs.edit().putInt("repeat_times", times).apply();
     }
+
+    /**
+     * 功能模块是否已设置（同 isSetUp）
+     */
+    public static boolean isFunctionListInitialized() {
+        return isSetUp();
+    }
+
+    /**
+     * 是否需要重置功能模块：与 isFirstOpen 为同一标记（换 key 即对所有用户重置一次）
+     */
+    public static boolean needsFunctionReset() {
+        return isFirstOpen();
+    }
+
+    public static void setNeedsFunctionReset(boolean needsReset) {
+        setFirstOpen(needsReset);
+    }
+
+    /**
+     * 功能模块字符串（同 functionEntitys）
+     */
+    public static String getFunctionListJson() {
+        return getFunctionEntitys();
+    }
+
+    public static void setFunctionListJson(String json) {
+        setFunctionEntitys(json);
+    }
+
+    /**
+     * 广告（启动推广）是否显示及其起止时间，同 advert 标记
+     */
+    public static boolean isPromotionEnabled() {
+        return isAdvertShow();
+    }
+
+    public static long getPromotionStartTime() {
+        return getAdvertStartTime();
+    }
+
+    public static long getPromotionEndTime() {
+        return getAdvertEndTime();
+    }
+
+    /**
+     * 引导页是否已看过：GuideActivity 通过 setVersionFlag 写入
+     */
+    public static boolean isGuideShown(Context context) {
+        return hasVersionFlag(context);
+    }
+
+    /**
+     * 聊天账号与密钥：与登录手机号、密码相同（MainActivity 同样用它们登录聊天）
+     */
+    public static String getChatAccount() {
+        return getMobile();
+    }
+
+    public static String getChatKey() {
+        return getPassword();
+    }
+
+    /**
+     * 是否已设置签名密码（同 isSignPasswd）
+     */
+    public static boolean hasSignPassword() {
+        return isSignPasswd();
+    }
 }

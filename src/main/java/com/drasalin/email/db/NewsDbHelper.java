@@ -17,7 +17,7 @@ public class NewsDbHelper extends SQLiteOpenHelper
   }
 
   private NewsDbHelper(Context context) {
-    super(context, "", null, 1);
+    super(context, "jyd_news.db", null, 1);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class NewsStore
         values.put("url", entity.getTitleImagePath());
       }
       if (entity.getArticelId()!=null) {
-        values.put("", entity.getArticelId());
+        values.put("id", entity.getArticelId());
       }
       database.replace("business_news", null, values);
     }
@@ -63,7 +63,7 @@ public class NewsStore
         String title = cursor.getString(cursor.getColumnIndex("title"));
         String content = cursor.getString(cursor.getColumnIndex("content"));
         String url = cursor.getString(cursor.getColumnIndex("url"));
-        String id = cursor.getString(cursor.getColumnIndex(""));
+        String id = cursor.getString(cursor.getColumnIndex("id"));
 
         NewsInfo.ResultEntity entity = new NewsInfo.ResultEntity(title, content, url, id);
         newsList.add(entity);

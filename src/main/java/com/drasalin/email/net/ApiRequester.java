@@ -87,7 +87,7 @@ public class ApiRequester {
      * endpoint. A null reply or a reply without a head becomes failure code "-1" with a
      * network-error message, and the callback never sees a partial body.
      */
-    private <T> void dispatchResponse(ResponseCallback<T> callback, NetBean1<T> response) {
+    <T> void dispatchResponse(ResponseCallback<T> callback, NetBean1<T> response) {
         if (response == null || response.getHead() == null) {
             callback.onFailure("-1", "网络异常");
             return;
@@ -1546,6 +1546,50 @@ public class ApiRequester {
         // Same endpoint as getTenderStatus. Changing one URL without the other would split the two
         // call paths.
         HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+
+            @Override
+            public void onError(Request request, Exception e) {
+                callback.onError(request, e);
+
+            }
+
+            @Override
+            public void onResponse(NetBean1<Object> response) {
+                dispatchResponse(callback, response);
+            }
+        });
+    }
+
+    /**
+     * 金融服务申请
+     * @param params
+     * @param callback
+     */
+    public void applyFinance(Map<String, String> params, final ResponseCallback<Object> callback) {
+        HttpClient.getInstance();
+        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/137000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+
+            @Override
+            public void onError(Request request, Exception e) {
+                callback.onError(request, e);
+
+            }
+
+            @Override
+            public void onResponse(NetBean1<Object> response) {
+                dispatchResponse(callback, response);
+            }
+        });
+    }
+
+    /**
+     * 对账单签章
+     * @param params
+     * @param callback
+     */
+    public void signSettlement(Map<String, String> params, final ResponseCallback<Object> callback) {
+        HttpClient.getInstance();
+        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/210005.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {

@@ -23,7 +23,7 @@ public class ApkDownloader extends AsyncTask
     this.context = context;
   }
 
-  public void setListener(DownloadListener listener) {
+  public void setDownloadListener(DownloadListener listener) {
     this.listener = listener;
   }
 
@@ -35,14 +35,14 @@ public class ApkDownloader extends AsyncTask
 
   @Override
   protected Object doInBackground(Object[] objects) {
-    return download((String[]) objects);
+    return download((String) objects[0]);
   }
 
   protected void dispatchResult(Boolean result)
   {
     super.onPostExecute(result);
     if (this.listener != null)
-      this.listener.onFinished(result.booleanValue());
+      this.listener.onComplete(result.booleanValue());
   }
 
   @Override
@@ -102,7 +102,7 @@ public class ApkDownloader extends AsyncTask
 
       return true;
     } catch (Exception e) {
-      com.google.a.a.a.a.a.a.a(e);
+      e.printStackTrace();
     }return false;
   }
 
@@ -114,7 +114,7 @@ public class ApkDownloader extends AsyncTask
     return StorageUtils.getCachePath(context) + File.separator + "" + File.separator + "apk";
   }
 
-  public String getApkPath()
+  public String getFilePath()
   {
     return getApkDirectory() + File.separator + "jyd_update.apk";
   }
@@ -122,6 +122,6 @@ public class ApkDownloader extends AsyncTask
   public static abstract interface DownloadListener {
     public abstract void onProgress(int percent);
 
-    public abstract void onFinished(boolean success);
+    public abstract void onComplete(boolean success);
   }
 }

@@ -24,13 +24,13 @@ public class ImageDisplayListener extends SimpleImageLoadingListener {
     public static final List<String> displayedImages = Collections.synchronizedList(new LinkedList<String>());
 
     @Override
-    public void a(String imageUri, View view) {
-        super.a(imageUri, view);
+    public void onLoadingStarted(String imageUri, View view) {
+        super.onLoadingStarted(imageUri, view);
     }
 
     @Override
-    public void b(String imageUri, View view) {
-        super.b(imageUri, view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        super.onLoadingCancelled(imageUri, view);
     }
 
     @Override

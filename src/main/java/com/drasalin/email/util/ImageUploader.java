@@ -87,7 +87,7 @@ public class ImageUploader {
                 if (callback != null)
                     callback.onUploadStarted(key);
             } catch (Exception ex) {
-                LogUtils.b(ex.getMessage());
+                LogUtils.d(ex.getMessage());
             }
         }
 
@@ -108,7 +108,7 @@ public class ImageUploader {
                     // Each item is posted separately; a failure on one item does not stop the ones
                     // after it.
                     String response = postFile("https://www.app-server.example/dzCore//service/111100.html", path);
-                    LogUtils.b("response: " + response);
+                    LogUtils.d("response: " + response);
                     String url = null;
                     if (!TextUtils.isEmpty(response)) {
                         try {
@@ -120,7 +120,7 @@ public class ImageUploader {
                             if (bean != null && bean.getBody() != null && bean.getBody().getResponsePath().size() > 0) {
                                 url = bean.getBody().getResponsePath().get(0);
                                 bRet = true;
-                                LogUtils.b("url: " + url);
+                                LogUtils.d("url: " + url);
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
@@ -138,7 +138,7 @@ public class ImageUploader {
                 // onUploadFinished with the full list including null slots.
                 return bRet;
             } catch (Exception ex) {
-                LogUtils.b(ex.getMessage());
+                LogUtils.d(ex.getMessage());
                 return bRet;
             }
         }
@@ -161,7 +161,7 @@ public class ImageUploader {
                 }
 
             } catch (Exception ex) {
-                LogUtils.b(ex.getMessage());
+                LogUtils.d(ex.getMessage());
             }
         }
 
@@ -180,7 +180,7 @@ public class ImageUploader {
                     }
                 }
             } catch (Exception ex) {
-                LogUtils.b(ex.getMessage());
+                LogUtils.d(ex.getMessage());
             }
         }
     }
@@ -195,7 +195,7 @@ public class ImageUploader {
             String BOUNDARY = UUID.randomUUID().toString();  // 边界标识 随机生成
             String PREFIX = "--", LINE_END = "\r\n";
 
-            URL url1 = new URL(url);
+            URL url1 = new URL(com.drasalin.email.net.HttpClient.resolveUrl(url));
             HttpURLConnection conn = (HttpURLConnection)url1.openConnection();
             conn.setReadTimeout(10 * 1000);
             conn.setConnectTimeout(10 * 1000);

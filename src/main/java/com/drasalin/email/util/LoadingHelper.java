@@ -1,9 +1,10 @@
 package com.drasalin.email.util;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.drasalin.email.common.JydApplication;
-import com.drasalin.email.ui.view.LoadingDialog;
+import com.drasalin.email.ui.view.LoadingDialog.LoadingDialog;
 
 public class LoadingHelper {
 
@@ -12,15 +13,15 @@ public class LoadingHelper {
      * dismissLoading resets this flag to true.
      */
     public static boolean cancelable = true;
-    public static LoadingDialog.DialogImpl dialog;
+    public static LoadingDialog dialog;
 
     public static void showLoading(Context context, boolean cancelable, final String msg) {
         // With no network a toast is shown and any existing dialog instance is dismissed instead
         // of showing loading.
         if (NetworkUtil.getNetworkType(JydApplication.getAppContext()) == NetworkUtil.NETWORK_NONE) {
             ToastUtil.showToast(JydApplication.getAppContext(), "无网络");
-            if (LoadingDialog.DialogImpl.getInstance() != null) {
-                LoadingDialog.DialogImpl.getInstance().dismiss();
+            if (LoadingDialog.getInstance() != null) {
+                LoadingDialog.getInstance().dismiss();
             }
             return;
         }
@@ -28,12 +29,14 @@ public class LoadingHelper {
             LoadingHelper.cancelable = cancelable;
             // The dialog is kept in a static and stays bound to the first context it was created
             // with.
-            dialog = LoadingDialog.DialogImpl.create(context);
+            dialog = LoadingDialog.create(context);
+            // The dialog shows only with an owner activity.
+            if (context instanceof Activity) dialog.setOwnerActivity((Activity) context);
         } else if (dialog.isShowing()) {
             dialog.dismiss();
         }
         dialog.setCancelable(LoadingHelper.cancelable);
-        dialog.showMessage(msg);
+        dialog.showWithMessage(msg);
     }
 
     public static void dismissLoading() {

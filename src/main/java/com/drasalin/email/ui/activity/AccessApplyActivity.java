@@ -216,7 +216,7 @@ public class AccessApplyActivity extends BaseTitleActivity {
         final BuyerListAdapter adapter = new BuyerListAdapter(this, companies, selectedIndex);
         // The picked position indexes companies, the same list the adapter shows. enId and
         // selectedIndex are updated together so the picker reopens on the same row.
-        new ListDialog(this).show((parent, v, pos, id) -> {
+        new ListDialog(this).showList((parent, v, pos, id) -> {
             adapter.notifyDataSetChanged();
             ImageView tick = (ImageView) v.findViewById(R.id.image_tick);
             tick.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class BasePriceChooseActivity extends BaseTitleActivity {
                 finish();
             }
         }).build();
-        titleBarBuilder.setRightButton(new View.OnClickListener() {
+        titleBarBuilder.setRightButton("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

@@ -100,7 +100,7 @@ public class CloudDealActivity extends BaseTitleActivity{
         mExpandableListView.expandGroup(0);
         mExpandableListView.setDivider(null);
 
-        mAppBarLayout.a(new AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // The collapsed bar shows the base price in the hint line; any other state clears

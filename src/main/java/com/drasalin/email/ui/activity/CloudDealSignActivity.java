@@ -113,8 +113,8 @@ public class CloudDealSignActivity extends BaseTitleActivity {
         map.put("whCode", whCodes);
         ApiClient.getInstance().getCloudDealDetail(map, new ResponseCallback<CloudDealBean>() {
             @Override
-            public void onFail(String code, String message) {
-                super.onFail(code, message);
+            public void onFailure(String code, String message) {
+                super.onFailure(code, message);
                 hideLoading();
             }
 
@@ -313,8 +313,8 @@ public class CloudDealSignActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onFail(String code, String message) {
-                super.onFail(code, message);
+            public void onFailure(String code, String message) {
+                super.onFailure(code, message);
                 hideLoading();
 
             }

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -114,7 +115,7 @@ public class CloudSupply_SupplyAct extends BaseTitleActivity implements View.OnC
     public View createContentView() {
         View v = View.inflate(this, R.layout.activity_cloud_deal, null);
 
-        bindViews();
+        ButterKnife.bind(this, v);
         return v;
     }
 

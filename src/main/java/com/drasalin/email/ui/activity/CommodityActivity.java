@@ -43,6 +43,7 @@ import com.drasalin.email.util.KeyboardUtil;
 import com.drasalin.email.util.NumberUtils;
 import com.drasalin.email.util.PasswordEncoder;
 import com.drasalin.email.util.PrefUtils;
+import com.drasalin.email.util.StatusBarUtil;
 import com.drasalin.email.util.ToastUtil;
 import com.drasalin.email.util.UrlHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -119,7 +120,7 @@ public class CommodityActivity extends BaseTitleActivity
                 .setTitle("商品详情")
                 .build();
         mHeader.hide();
-        setupStatusBar();
+        StatusBarUtil.setupStatusBar(this);
         return mHeader;
     }
 

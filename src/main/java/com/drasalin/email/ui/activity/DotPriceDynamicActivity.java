@@ -92,7 +92,7 @@ public class DotPriceDynamicActivity extends BaseTitleActivity {
         View view = View.inflate(this, R.layout.dot_price_dynamic_order, null);
         ButterKnife.bind(this, view);
         initContent();
-        onContentViewCreated();
+        onContentReady();
         return view;
     }
 

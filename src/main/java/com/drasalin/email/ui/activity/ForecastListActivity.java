@@ -145,6 +145,6 @@ public class ForecastListActivity extends BaseTitleActivity implements AdapterVi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ForecastItemBean forecastItemBean = (ForecastItemBean) adapter.getItem(position);
-        ForecastActivity.startDetail(this, forecastItemBean.getPredictionNo(), forecastItemBean.getStatus());
+        ForecastActivity.start(this, forecastItemBean.getPredictionNo(), forecastItemBean.getStatus());
     }
 }

@@ -128,7 +128,7 @@ public class HistoryCountActivity extends BaseTitleActivity implements View.OnCl
             }).build();
         }
 
-        builder.setBackListener(new View.OnClickListener() {
+        builder.setBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

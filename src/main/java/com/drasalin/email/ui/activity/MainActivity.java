@@ -29,7 +29,7 @@ import com.drasalin.email.common.GlobalState;
 import com.drasalin.email.common.JydApplication;
 import com.drasalin.email.common.NotifyCache;
 import com.drasalin.email.common.UserPreferences;
-import com.drasalin.email.download.ApkDownloader;
+import com.drasalin.email.update.ApkDownloader;
 import com.drasalin.email.net.ApiClient;
 import com.drasalin.email.net.ResponseCallback;
 import com.drasalin.email.ui.fragment.BusinessNewsFragment;

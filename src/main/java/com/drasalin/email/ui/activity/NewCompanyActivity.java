@@ -686,7 +686,7 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
         showLoading();
         ArrayList<String> pathList = new ArrayList<String>();
         pathList.add(currentImagePath);
-        ImageUploader.getInstance().postFile(tag, pathList, this);
+        ImageUploader.getInstance().uploadImages(tag, pathList, this);
     }
 
     @Override
@@ -801,7 +801,7 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
      */
     private void showImageSourceDialog(final int type) {
         ActionSheet.create(NewCompanyActivity.this, "拍照", "从相册中获取", "取消")
-                .show(new ActionSheet.ActionListener() {
+                .createDialog(new ActionSheet.ActionListener() {
                     @Override
                     public void onClick(int meunIndex) {
                         switch (meunIndex) {

@@ -344,7 +344,7 @@ public class NewCompanySecondActivity extends BaseTitleActivity implements View.
      * cancel, does nothing. requestCode is the slot's base code; openGallery offsets it itself.
      */
     private void showPickerDialog(final int requestCode) {
-        ActionSheet.create(this, "拍照", "从相册中获取", "取消").show(new ActionSheet.ActionListener() {
+        ActionSheet.create(this, "拍照", "从相册中获取", "取消").createDialog(new ActionSheet.ActionListener() {
             @Override
             public void onClick(int which) {
                 switch (which) {
@@ -424,7 +424,7 @@ public class NewCompanySecondActivity extends BaseTitleActivity implements View.
         showLoading();
         ArrayList<String> files = new ArrayList<>();
         files.add(imagePath);
-        ImageUploader.getInstance().postFile(imageKey, files, this);
+        ImageUploader.getInstance().uploadImages(imageKey, files, this);
     }
 
     /**

@@ -51,7 +51,7 @@ public class OutStatementSignActivity extends BaseTitleActivity {
             }
         }).build();
 
-        builder.setRightButton(new View.OnClickListener() {
+        builder.setRightButton("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

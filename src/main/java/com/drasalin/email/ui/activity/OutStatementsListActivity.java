@@ -58,7 +58,7 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
             }
         }).build();
 
-        builder.setRightButton(new View.OnClickListener() {
+        builder.setRightButton("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }

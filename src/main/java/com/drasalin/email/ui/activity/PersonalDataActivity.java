@@ -256,7 +256,7 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
         DialogUtils.showDialog(loadingDialog);
         List<String> files = new ArrayList<>();
         files.add(photoPath);
-        ImageUploader.getInstance().postFiles("person", files, new ImageUploader.UploadCallback() {
+        ImageUploader.getInstance().uploadImages("person", files, new ImageUploader.UploadCallback() {
             @Override
             public void onUploadStarted(String id) {
 
@@ -297,7 +297,7 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
 
     private void showAvatarDialog() {
         ActionSheet.create(this, "拍照", "从相册中获取", "取消")
-                .show(new ActionSheet.ActionListener() {
+                .createDialog(new ActionSheet.ActionListener() {
                     @Override
                     public void onClick(int index) {
                         // Index 0 takes a photo, 1 opens the gallery; the cancel entry and any
@@ -401,8 +401,8 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
             }
 
             @Override
-            public void onRequestError(Request request, Exception e) {
-                super.onRequestError(request, e);
+            public void onError(Request request, Exception e) {
+                super.onError(request, e);
             }
         });
     }

@@ -169,8 +169,8 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
             }
 
             @Override
-            public void onRequestError(Request request, Exception e) {
-                super.onRequestError(request, e);
+            public void onError(Request request, Exception e) {
+                super.onError(request, e);
                 refreshListView.onPullDownRefreshComplete();
                 refreshListView.onPullUpRefreshComplete();
             }

@@ -348,7 +348,7 @@ public class PricingHomeActivity extends BaseTitleActivity {
      * Wires the tabs, the intro link and chart styling. It runs before any data exists, so the tab
      * listeners assume a tab can only be selected after pricingHome has loaded.
      */
-    private void initListeners() {
+    protected void initListeners() {
         tipView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tipView.getPaint().setAntiAlias(true);
         tipView.setOnClickListener(v -> {

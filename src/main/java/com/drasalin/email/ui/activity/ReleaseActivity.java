@@ -987,7 +987,7 @@ public class ReleaseActivity extends BaseTitleActivity {
             return;
         }
         showLoading();
-        ImageUploader.getInstance().postFile(type, fileList, new ImageUploader.UploadCallback() {
+        ImageUploader.getInstance().uploadImages(type, fileList, new ImageUploader.UploadCallback() {
             @Override
             public void onUploadStarted(String type) {
 

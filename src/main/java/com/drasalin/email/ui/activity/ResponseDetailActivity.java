@@ -48,7 +48,7 @@ public class ResponseDetailActivity extends BaseTitleActivity  implements View.O
 			}
 		}).build();
 		// The right button has an empty handler, so tapping it does nothing.
-		builder.setRightButton(new OnClickListener() {
+		builder.setRightButton("", new OnClickListener() {
 			@Override
 			public void onClick(View view) {
 			}

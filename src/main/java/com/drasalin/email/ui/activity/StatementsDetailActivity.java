@@ -190,7 +190,7 @@ public class StatementsDetailActivity extends BaseTitleActivity {
         map.put("tenderOrderNo", tenderOrderNo);
         map.put("enId", enId);
         map.put("signPassword", PasswordEncoder.encode(pwdEdit.getText().toString()));
-        ApiRequester.getInstance().signTender(map, new ResponseCallback<Object>() {
+        ApiRequester.getInstance().getTenderSignOperation(map, new ResponseCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 hideLoading();

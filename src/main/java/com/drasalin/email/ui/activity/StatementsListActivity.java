@@ -123,7 +123,7 @@ public class StatementsListActivity extends BaseTitleActivity implements PullToR
         Map map = new HashMap<String, String>();
         map.put("tenderOrderNo", tenderOrderNo);
         map.put("toPage", page + "");
-        ApiRequester.getInstance().getStatementList(map, new ResponseCallback<StatementsListBean>() {
+        ApiRequester.getInstance().getStatementsList(map, new ResponseCallback<StatementsListBean>() {
             @Override
             public void onSuccess(StatementsListBean response) {
                 hideLoading();

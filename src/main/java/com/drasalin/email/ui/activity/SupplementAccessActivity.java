@@ -214,8 +214,8 @@ public class SupplementAccessActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onFail(String errorCode, String errorMsg) {
-                super.onFail(errorCode, errorMsg);
+            public void onFailure(String errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
                 hideLoading();
             }
 
@@ -257,8 +257,8 @@ public class SupplementAccessActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onFail(String errorCode, String errorMsg) {
-                super.onFail(errorCode, errorMsg);
+            public void onFailure(String errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
                 hideLoading();
             }
 

@@ -115,8 +115,8 @@ public class SupplementPayDepositActivity extends BaseTitleActivity {
         map.put("marginNo",marginNo);
         ApiClient.getInstance().getSupplementDepositDefault(map, new ResponseCallback<SupplementDepositDefault>(){
             @Override
-            public void onFail(String errorCode, String errorMsg) {
-                super.onFail(errorCode, errorMsg);
+            public void onFailure(String errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
                 hideLoading();
             }
 
@@ -229,8 +229,8 @@ public class SupplementPayDepositActivity extends BaseTitleActivity {
         map.put("enId", accessId);
         ApiClient.getInstance().submitSupplementDeposit(map, new ResponseCallback() {
             @Override
-            public void onFail(String errorCode, String errorMsg) {
-                super.onFail(errorCode, errorMsg);
+            public void onFailure(String errorCode, String errorMsg) {
+                super.onFailure(errorCode, errorMsg);
                 hideLoading();
             }
 

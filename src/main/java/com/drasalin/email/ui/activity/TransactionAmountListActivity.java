@@ -114,7 +114,7 @@ public class TransactionAmountListActivity extends BaseTitleActivity implements 
                     orderNumber.setVisibility(View.GONE);
                     return;
                 }
-                adapter.setData(transationAmountListBean.getResult());
+                adapter.setBeans(transationAmountListBean.getResult());
                 orderNumber.setVisibility(View.VISIBLE);
                 mNoDataView.setVisibility(View.GONE);
                 detailsList.setVisibility(View.VISIBLE);

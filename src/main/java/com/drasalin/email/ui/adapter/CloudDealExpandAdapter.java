@@ -124,7 +124,7 @@ public class CloudDealExpandAdapter extends BaseExpandableListAdapter {
             @Override
             public void onSuccess(ParamBean paramBeans) {
                 hideLoading();
-                paramAdapter.setParamList(paramBeans.getParamList());
+                paramAdapter.setItems(paramBeans.getParamList());
                 showParamDialog(paramAdapter, "参数信息");
             }
 

@@ -321,7 +321,7 @@ public class CloudDealSignExpandAdapter extends BaseExpandableListAdapter {
             public void onSuccess(ParamBean response) {
                 hideLoading();
                 // Reuses the shared param adapter and opens a new dialog for each successful load.
-                paramAdapter.setParamList(response.getParamList());
+                paramAdapter.setItems(response.getParamList());
                 showParamDialog(paramAdapter, "参数信息");
             }
 
@@ -352,9 +352,9 @@ public class CloudDealSignExpandAdapter extends BaseExpandableListAdapter {
     private void showParamDialog(BaseAdapter adapter, String title) {
         ListDialog addressListDialog = new ListDialog(context);
         // Item clicks are ignored; the dialog only displays parameters.
-        addressListDialog.showList(new AdapterView.OnItemClickListener() {
+        addressListDialog.showList(new ListDialog.ItemClickCallback() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
 
             }
         }, adapter, title);

@@ -134,7 +134,7 @@ public class CloudSupplyPricingSignAdapter extends BaseAdapter {
         ApiRequester.getInstance().getParamInfo(params, new ResponseCallback<ParamBean>() {
             @Override
             public void onSuccess(ParamBean paramBean) {
-                paramAdapter.setParamList(paramBean.getParamList());
+                paramAdapter.setItems(paramBean.getParamList());
                 ListDialog dialog = new ListDialog(context);
                 dialog.showList(new ListDialog.ItemClickCallback() {
                     @Override

@@ -942,7 +942,7 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 				hideProgress();
 				// The shared paramAdapter is refilled each time, so the dialog shows the result of
 				// the latest request.
-				paramAdapter.setParamList(result.getParamList());
+				paramAdapter.setItems(result.getParamList());
 				
 				ListDialog listDialog=new ListDialog(context);
 				listDialog.showList(new ListDialog.ItemClickCallback() {

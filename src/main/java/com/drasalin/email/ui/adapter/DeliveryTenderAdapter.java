@@ -264,7 +264,7 @@ public class DeliveryTenderAdapter extends BaseAdapter implements StickyHeaderPr
             public void onSuccess(ParamBean response) {
                 hideLoading();
                 //展示参数
-                paramAdapter.setParamList(response.getParamList());
+                paramAdapter.setItems(response.getParamList());
                 showPriceDialog(paramAdapter, "参数信息");
             }
 
@@ -295,9 +295,9 @@ public class DeliveryTenderAdapter extends BaseAdapter implements StickyHeaderPr
      */
     private void showPriceDialog(BaseAdapter priceListAdapter, String title) {
         ListDialog listDialog = new ListDialog(context);
-        listDialog.show((parent, view, position, id) -> {
+        listDialog.showList((parent, view, position, id) -> {
         }, priceListAdapter, title);
-        listDialog.setTitleColor(ContextCompat.getColor(context, R.color.guide_blue));
+        listDialog.setTextColor2(ContextCompat.getColor(context, R.color.guide_blue));
     }
 
     /**
@@ -510,7 +510,7 @@ public class DeliveryTenderAdapter extends BaseAdapter implements StickyHeaderPr
     private void showAccessDialog() {
         // The cast needs the adapter to have been built with an Activity context; otherwise it
         // throws ClassCastException.
-        DialogFactory.showConfirmDialog((Activity) context,
+        DialogFactory.createOkDialog((Activity) context,
                 v -> context.startActivity(new Intent(context, AccessManagerActivity.class)),
                 "提示",
                 "您还没有准入资格，请先提交准入申请",

@@ -18,7 +18,7 @@ import com.drasalin.email.util.HtmlFormatter;
  * Lists dot-price orders, labelling them as priced or settled by the settled flag, and opens the
  * order detail on tap.
  */
-public class DotPriceDetailsAdapder extends BaseListAdapter {
+public class DotPriceDetailsAdapder extends BaseListAdapter<DotPriceHistoryDetailsBean> {
 
     public DotPriceDetailsAdapder(Context context) {
         super(context);

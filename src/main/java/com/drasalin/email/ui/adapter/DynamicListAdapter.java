@@ -15,7 +15,7 @@ import com.drasalin.email.bean.DynamicListBean;
 /**
  * Lists recent trade entries; only the first row carries the header block and its dividing lines.
  */
-public class DynamicListAdapter extends BaseListAdapter {
+public class DynamicListAdapter extends BaseListAdapter<DynamicListBean.DynamicBean> {
 
 
     public DynamicListAdapter(Context context) {

@@ -16,7 +16,7 @@ import com.drasalin.email.bean.ForecastItemBean;
  * Shows forecast entries with number, transport way, date and a status icon chosen from the status
  * code.
  */
-public class ForecastListAdapter extends BaseListAdapter {
+public class ForecastListAdapter extends BaseListAdapter<ForecastItemBean> {
 
     public ForecastListAdapter(Context context) {
         super(context);

@@ -15,7 +15,7 @@ import com.drasalin.email.bean.TenderListBean;
 /**
  * Lists tenders with remaining time, deadline and badges for custom, deposit and closed states.
  */
-public class HomeTenderAdapter extends BaseListAdapter {
+public class HomeTenderAdapter extends BaseListAdapter<TenderListBean> {
 
     public HomeTenderAdapter(Context context) {
         super(context);

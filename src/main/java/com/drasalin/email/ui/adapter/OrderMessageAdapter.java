@@ -235,7 +235,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
 
                     // Type 35 navigates with the item's own orderNo, not the tender object's
                     // number.
-                    ForecastActivity.startDetail(context, result.getOrderNo(), null);
+                    ForecastActivity.start(context, result.getOrderNo(), null);
 
                 }
 

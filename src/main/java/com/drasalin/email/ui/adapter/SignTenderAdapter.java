@@ -281,16 +281,16 @@ public class SignTenderAdapter extends BaseListAdapter {
      */
     private void showListDialog(BaseAdapter adapter, String title) {
         ListDialog srCataLogDialog = new ListDialog(context);
-        ListDialog.OnItemClickListener callback = new ListDialog.OnItemClickListener() {
+        ListDialog.ItemClickCallback callback = new ListDialog.ItemClickCallback() {
 
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            public void onItemClicked(AdapterView<?> parent, View view, int position, long id) {
 
 
             }
         };
         srCataLogDialog.showList(callback, adapter, title);
-        srCataLogDialog.setTextColor(ContextCompat.getColor(context, R.color.guide_blue));
+        srCataLogDialog.setTextColor2(ContextCompat.getColor(context, R.color.guide_blue));
     }
 
     protected void showLoading() {

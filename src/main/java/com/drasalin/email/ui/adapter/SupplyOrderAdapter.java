@@ -69,7 +69,7 @@ public class SupplyOrderAdapter extends BaseAdapter {
             view.setTag (viewHolder);
         }
         TendersBean tendersBean = tenders.get (i);
-        viewHolder.timeText.setText (DateUtil.formatDate(tendersBean.getOrderTime ()));
+        viewHolder.timeText.setText (DateUtil.formatTime(tendersBean.getOrderTime ()));
         viewHolder.confirmNoText.setText (tendersBean.getTenderOrderNo ());
         viewHolder.className.setText (tendersBean.getOfferTitle ());
         viewHolder.typeText.setText (tendersBean.getTenderType ());

@@ -347,7 +347,7 @@ public class TenderOrderDetailAdapter extends BaseAdapter {
                 } else if (position == 2) {
                     if ("3".equals(orderStatus)) {
                         // Road transport ("汽运") is sent as "1", anything else as "2".
-                        ForecastActivity.startForStart(context, tenderDetail.getTenderOrderNo(), tenderDetail.getTransfer(), tenderDetail.getTransfer().equals("汽运") ? "1" : "2", "act_type_cloudPricing");
+                        ForecastActivity.start(context, tenderDetail.getTenderOrderNo(), tenderDetail.getTransfer(), tenderDetail.getTransfer().equals("汽运") ? "1" : "2", "act_type_cloudPricing");
                         return;
                     } else if ("2".equals(orderStatus)) {
                         DotPriceDealMoneyActivity.start(context);

@@ -372,7 +372,7 @@ public class TenderOrderLineAdapter extends BaseAdapter {
                     return;
                 } else if (itemOffset == offset + 6 && position == offset + 5) {
                     //发起预报
-                    ForecastActivity.startForStart(context,
+                    ForecastActivity.start(context,
                             tenderDetail.getTenderOrderNo(),
                             tenderDetail.getTransfer(),
                             tenderDetail.getTransfer().equals("汽运") ? "1" : "2",

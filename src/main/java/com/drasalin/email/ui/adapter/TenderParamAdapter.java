@@ -17,7 +17,7 @@ import com.drasalin.email.bean.CutDetail;
  * Shows each CutDetail as a code/value row, with alternating background colours so adjacent rows
  * can be told apart.
  */
-public class TenderParamAdapter extends BaseListAdapter {
+public class TenderParamAdapter extends BaseListAdapter<CutDetail> {
 
     public TenderParamAdapter(Context context) {
         super(context);

@@ -25,7 +25,7 @@ public class CokingCoalFragment extends BaseCoalFragment implements View.OnClick
     protected TitleBar createHeader(RelativeLayout headerContainer) {
         // The builder is created but not used. The method returns null, so this fragment shows no
         // title bar.
-        TitleBar.Builder builder = new TitleBar.Builder(getActivity(), headerLayout);
+        TitleBar.Builder builder = new TitleBar.Builder(getActivity(), headerContainer);
         builder.context = getContext();
         return null;
     }

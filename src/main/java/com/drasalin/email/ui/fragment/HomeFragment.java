@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         scrollView = refreshLayout.getRefreshableView();
         refreshLayout.setPullLoadEnabled(true);
         scrollView.setVerticalScrollBarEnabled(false);
-        ((MainActivity) getContext()).setOnAdvertFinishListener(this);
+        ((MainActivity) getContext()).setAdvertListener(this);
         // Fades the title bar background in with scroll offset: fully transparent up to y=30,
         // opaque past y=245, and in between the alpha equals y itself (for example y=120 gives
         // alpha 120 of 255). There is a jump from 0 to 31 at the lower edge.
@@ -762,7 +762,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("com.drasalin.refresh");
         filter1.addAction("com.drasalin.clear");
-        JydApplication.a().registerReceiver(refreshReceiver, filter1);
+        JydApplication.getAppContext().registerReceiver(refreshReceiver, filter1);
     }
 
     @Override
@@ -895,7 +895,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(notifyCountReceiver);
         }
         if (refreshReceiver != null) {
-            JydApplication.a().unregisterReceiver(refreshReceiver);
+            JydApplication.getAppContext().unregisterReceiver(refreshReceiver);
         }
     }
 }

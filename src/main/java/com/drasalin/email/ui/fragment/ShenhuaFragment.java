@@ -54,7 +54,7 @@ public class ShenhuaFragment extends BaseFragment {
     @Override
     protected TitleBar createHeader(RelativeLayout headerContainer) {
         // The builder is created but nothing uses it, and no title bar is returned.
-        TitleBar.Builder builder = new TitleBar.Builder(getActivity(), headerLayout);
+        TitleBar.Builder builder = new TitleBar.Builder(getActivity(), headerContainer);
         builder.context = getContext();
         return null;
     }

@@ -18,7 +18,7 @@ import com.drasalin.email.bean.NewsInfo;
 import com.drasalin.email.bean.NewsInfo.ResultEntity;
 import com.drasalin.email.common.JydApplication;
 import com.drasalin.email.common.TitleBar;
-import com.drasalin.email.db.NewsCache;
+import com.drasalin.email.db.NewsService;
 import com.drasalin.email.net.ApiRequester;
 import com.drasalin.email.net.ResponseCallback;
 import com.drasalin.email.pullrefresh.PullToRefreshBase;
@@ -175,7 +175,7 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
         // asked per page.
         params.put("new.perPageSize","5");
 
-        final NewsCache newsCache=new NewsCache(getContext());
+        final NewsService newsCache=new NewsService(getContext());
 
         ApiRequester.getInstance().getNews(params,new ResponseCallback<NewsInfo>(){
 
@@ -237,8 +237,8 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
             }
 
             @Override
-            public void onFailed(String errCode, String errMessage) {
-                super.onFailed(errCode, errMessage);
+            public void onFailure(String errCode, String errMessage) {
+                super.onFailure(errCode, errMessage);
                 refreshListView.onPullDownRefreshComplete();
                 refreshListView.onPullUpRefreshComplete();
             }

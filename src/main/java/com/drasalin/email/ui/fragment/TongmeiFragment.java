@@ -138,8 +138,8 @@ public class TongmeiFragment extends BaseFragment implements OnClickListener {
 					}
 
 					@Override
-					public void onFailed(String errCode, String errMessage) {
-						super.onFailed(errCode, errMessage);
+					public void onFailure(String errCode, String errMessage) {
+						super.onFailure(errCode, errMessage);
 					}
 
 					@Override

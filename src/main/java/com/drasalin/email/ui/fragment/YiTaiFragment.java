@@ -137,8 +137,8 @@ public class YiTaiFragment extends BaseFragment implements OnClickListener {
 			}
 			
 			@Override
-			public void onFailed(String errCode,String errMessage){
-				super.onFailed(errCode, errMessage);
+			public void onFailure(String errCode,String errMessage){
+				super.onFailure(errCode, errMessage);
 			}
 			
 			@Override

@@ -140,8 +140,8 @@ public class ZhongmeiFragment extends BaseFragment implements OnClickListener {
 					}
 
 					@Override
-					public void onFailed(String errCode, String errMessage) {
-						super.onFailed(errCode, errMessage);
+					public void onFailure(String errCode, String errMessage) {
+						super.onFailure(errCode, errMessage);
 						Log.e("大品牌访问失败啦", errMessage);
 					}
 

@@ -369,7 +369,7 @@ public class TenderDetailsActivityView extends RelativeLayout {
     private void showCallDialog() {
         // The dialog is kept in a field so the confirm handler can dismiss it after starting the
         // call.
-        callDialog = DialogFactory.createDialog((Activity) context, new View.OnClickListener() {
+        callDialog = DialogFactory.createTwoButtonDialog((Activity) context, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent3 = new Intent(Intent.ACTION_CALL);
@@ -493,7 +493,7 @@ public class TenderDetailsActivityView extends RelativeLayout {
      * Confirming opens company linking and finishes the host Activity.
      */
     private void showSharedTenderDialog() {
-        DialogFactory.showDialog((Activity) context, new OnClickListener() {
+        DialogFactory.createOkDialog((Activity) context, new OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, NewCompanyFirstActivity.class));

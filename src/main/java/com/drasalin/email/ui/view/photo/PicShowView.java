@@ -95,7 +95,7 @@ public class PicShowView extends RelativeLayout implements AdapterView.OnItemCli
 		// The cell just past the last photo is the add button, and it is shown only while fewer
 		// than three photos are selected.
 		if (postion == SelectedPhotos.getInstance().selectedPaths.size() && postion < 3) {
-			ActionSheet.create(getContext(), "拍照", "从相册中选择","取消").show(this,null);
+			ActionSheet.create(getContext(), "拍照", "从相册中选择","取消").createDialog(this,null);
 		}else{
 			Intent intent = new Intent(getContext(), PhotoLookActivity.class);
 			intent.putStringArrayListExtra("path", SelectedPhotos.getInstance().selectedPaths);

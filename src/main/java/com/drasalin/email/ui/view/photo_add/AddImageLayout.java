@@ -142,7 +142,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
             case R.id.add_btn:
                 if (listener != null)
                     listener.onAddClick();
-                ActionSheet.create(getContext(), "\u62cd\u7167", "\u4ece\u76f8\u518c\u4e2d\u9009\u62e9", "\u53d6\u6d88").show(this, null);
+                ActionSheet.create(getContext(), "\u62cd\u7167", "\u4ece\u76f8\u518c\u4e2d\u9009\u62e9", "\u53d6\u6d88").createDialog(this, null);
                 break;
             case R.id.ima_list:
                 if (editable) {

@@ -1,4 +1,4 @@
-package com.drasalin.email.ui.view;
+package com.drasalin.email.ui.view.progress;
 
 import android.app.ProgressDialog;
 import android.content.Context;

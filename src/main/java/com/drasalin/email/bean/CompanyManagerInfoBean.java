@@ -1,0 +1,6 @@
+package com.drasalin.email.bean;
+
+public class CompanyManagerInfoBean {
+    public static class EnListEntity {
+    }
+}

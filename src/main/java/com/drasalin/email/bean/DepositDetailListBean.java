@@ -1,0 +1,6 @@
+package com.drasalin.email.bean;
+
+public class DepositDetailListBean {
+    public static class MarginApplyListBean {
+    }
+}

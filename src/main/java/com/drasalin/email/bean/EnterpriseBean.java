@@ -1,0 +1,6 @@
+package com.drasalin.email.bean;
+
+public class EnterpriseBean {
+    public static class EnterpriseListBean {
+    }
+}

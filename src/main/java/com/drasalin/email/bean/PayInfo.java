@@ -1,0 +1,4 @@
+package com.drasalin.email.bean;
+
+public class PayInfo {
+}

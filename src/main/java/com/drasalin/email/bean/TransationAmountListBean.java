@@ -1,0 +1,6 @@
+package com.drasalin.email.bean;
+
+public class TransationAmountListBean {
+    public static class ResultBean {
+    }
+}

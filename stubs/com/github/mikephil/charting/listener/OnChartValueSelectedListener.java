@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MPAndroidChart (OnChartValueSelectedListener): told when an entry is highlighted
+ * by touch, or when the highlight is cleared.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
