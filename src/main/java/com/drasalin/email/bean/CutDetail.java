@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class CutDetail {
+/**
+ * Parameter row of a tender; same code/value pair as CutDetailBean.
+ */
+public class CutDetail extends CutDetailBean {
 }

@@ -1,4 +1,11 @@
 package com.drasalin.email.bean;
 
-public class DepositAttachmentBean {
+import java.io.Serializable;
+
+public class DepositAttachmentBean implements Serializable {
+    private String realPath;
+
+    public String getRealPath() {
+        return realPath;
+    }
 }

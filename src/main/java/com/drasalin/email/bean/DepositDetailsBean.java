@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class DepositDetailsBean {
+/**
+ * One row of the deposit / goods payment details list: a transaction record.
+ */
+public class DepositDetailsBean extends TransationAmountBean {
 }

@@ -1,4 +1,24 @@
 package com.drasalin.email.bean;
 
-public class DepositRefundBank {
+import java.io.Serializable;
+
+/**
+ * Bank account a margin refund was paid to.
+ */
+public class DepositRefundBank implements Serializable {
+    private String payAmount;
+    private String bankNo;
+    private String bankAccount;
+
+    public String getPayAmount() {
+        return payAmount;
+    }
+
+    public String getBankNo() {
+        return bankNo;
+    }
+
+    public String getBankAccount() {
+        return bankAccount;
+    }
 }

@@ -1,4 +1,12 @@
 package com.drasalin.email.bean;
 
-public class DotPriceHistoryDetailsBean {
+/**
+ * History row of dot-price details.
+ */
+public class DotPriceHistoryDetailsBean extends DotPriceDetailsBean {
+    private String orderTime;
+
+    public String getOrderTime() {
+        return orderTime;
+    }
 }

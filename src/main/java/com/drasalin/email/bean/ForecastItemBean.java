@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class ForecastItemBean {
+/**
+ * Row of the forecast list: the same forecast record as ForecastDetailBean.
+ */
+public class ForecastItemBean extends ForecastDetailBean {
 }

@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class MessageBean {
+/**
+ * Home page notice; the same record as a notification list row.
+ */
+public class MessageBean extends NotifyListBean.PageVOBean.ResultBean {
 }

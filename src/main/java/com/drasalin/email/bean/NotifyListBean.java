@@ -1,5 +1,6 @@
 package com.drasalin.email.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -92,7 +93,7 @@ public class NotifyListBean {
          * Tender order attached to a notification. getStatusName turns its status code into a
          * label.
          */
-        public static class TenderOrderDo {
+        public static class TenderOrderDo implements Serializable {
             private String offerTitle;
             private String tenderOrderNo;
             /**
@@ -139,7 +140,7 @@ public class NotifyListBean {
          * One notification entry. It may carry an ordinary order (orderDO), a tender order
          * (tenderOrderDO), or neither. The getters return null for whichever is absent.
          */
-        public static class ResultBean {
+        public static class ResultBean implements Serializable {
             private String content;
             private String createDate;
             private String type;
@@ -306,7 +307,7 @@ public class NotifyListBean {
              * amounts, counts, dates and paging values. Callers have to parse and validate them,
              * because this class never converts or checks them.
              */
-            public static class OrderDo {
+            public static class OrderDo implements Serializable {
                 /**
                  * The field read by getOrderStatusValue. The separate orderStatus field below is
                  * never used for that label.

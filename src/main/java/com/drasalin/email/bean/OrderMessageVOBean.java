@@ -1,4 +1,19 @@
 package com.drasalin.email.bean;
 
-public class OrderMessageVOBean {
+import java.io.Serializable;
+
+/**
+ * Message (log entry) of an order.
+ */
+public class OrderMessageVOBean implements Serializable {
+    private String content;
+    private String createDate;
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateDate() {
+        return createDate;
+    }
 }

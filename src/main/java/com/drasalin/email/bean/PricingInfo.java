@@ -18,7 +18,7 @@ public class PricingInfo {
      * getPriceTonnageVO and setPriceTonnageVO. Renaming the field alone leaves the accessors as
      * they are.
      */
-    private PriceTonnage priceTonnageVO;
+    private PriceTonnageVOBean priceTonnageVO;
     private PriceInfo yearPrice;
     private List<EnListBean> enterpriseList;
 
@@ -54,11 +54,11 @@ public class PricingInfo {
         this.monthPrice = monthPrice;
     }
 
-    public PriceTonnage getPriceTonnageVO() {
+    public PriceTonnageVOBean getPriceTonnageVO() {
         return priceTonnageVO;
     }
 
-    public void setPriceTonnageVO(PriceTonnage priceTonnageVO) {
+    public void setPriceTonnageVO(PriceTonnageVOBean priceTonnageVO) {
         this.priceTonnageVO = priceTonnageVO;
     }
 

@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class PushInfo {
+/**
+ * Push message; its JSON has the shape of a notification list row.
+ */
+public class PushInfo extends NotifyListBean.PageVOBean.ResultBean {
 }

@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class SendReMarkBean {
+/**
+ * Delivery way (key and label).
+ */
+public class SendReMarkBean extends KeyValueBean {
 }

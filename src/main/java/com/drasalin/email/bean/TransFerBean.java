@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class TransFerBean {
+/**
+ * Transport way (key and label).
+ */
+public class TransFerBean extends KeyValueBean {
 }

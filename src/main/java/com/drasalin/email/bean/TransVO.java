@@ -1,4 +1,7 @@
 package com.drasalin.email.bean;
 
-public class TransVO {
+/**
+ * Delivery way of goods (key and label).
+ */
+public class TransVO extends KeyValueBean {
 }

@@ -1,6 +1,14 @@
 package com.drasalin.email.bean;
 
+import java.util.List;
+
 public class TransationAmountListBean {
-    public static class ResultBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean extends TransationAmountBean {
     }
 }

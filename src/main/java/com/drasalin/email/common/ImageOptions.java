@@ -14,26 +14,26 @@ public class ImageOptions {
      * 列表Icon
      */
     public static DisplayImageOptions listIconOptions = new DisplayImageOptions.Builder()
-            .a(R.drawable.jyd_listicon)
-            .b(R.drawable.jyd_listicon)
-            .c(R.drawable.jyd_listicon)
-            .b(true)
-            .c(true)
-            .d(true)
-            .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.b.c())
+            .showImageOnLoading(R.drawable.jyd_listicon)
+            .showImageForEmptyUri(R.drawable.jyd_listicon)
+            .showImageOnFail(R.drawable.jyd_listicon)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .considerExifParams(true)
+            .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
             .build();
 
     /**
      * 普通图片
      */
     public static DisplayImageOptions iconOptions = new DisplayImageOptions.Builder()
-            .a(R.drawable.ic_default)
-            .b(R.drawable.ic_default)
-            .c(R.drawable.ic_default)
-            .b(true)
-            .c(true)
-            .d(true)
-            .displayer(new com.nostra13.universalimageloader.core.b.b(1000))
+            .showImageOnLoading(R.drawable.ic_default)
+            .showImageForEmptyUri(R.drawable.ic_default)
+            .showImageOnFail(R.drawable.ic_default)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .considerExifParams(true)
+            .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(1000))
             .build()// 构建完成
     ;
 
@@ -41,25 +41,25 @@ public class ImageOptions {
      * BannerBar图片
      */
     public static DisplayImageOptions bannerOptions = new DisplayImageOptions.Builder()
-            .a(R.drawable.banner_default)
-            .b(R.drawable.banner_default)
-            .c(R.drawable.banner_default)
-            .b(true)
-            .c(true)
-            .d(true)
-            .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.b.c())
+            .showImageOnLoading(R.drawable.banner_default)
+            .showImageForEmptyUri(R.drawable.banner_default)
+            .showImageOnFail(R.drawable.banner_default)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .considerExifParams(true)
+            .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
             .build();
 
     /**
      * pagericon 占位图
      */
     public static DisplayImageOptions pageIconOptions = new DisplayImageOptions.Builder()
-            .a(R.drawable.pagericon)
-            .b(R.drawable.pagericon)
-            .c(R.drawable.pagericon)
-            .b(true)
-            .c(true)
-            .d(true)
-            .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.b.c())
+            .showImageOnLoading(R.drawable.pagericon)
+            .showImageForEmptyUri(R.drawable.pagericon)
+            .showImageOnFail(R.drawable.pagericon)
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .considerExifParams(true)
+            .bitmapConfig(Bitmap.Config.RGB_565).displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
             .build();
 }

@@ -44,10 +44,10 @@ public class JydApplication extends Application {
 	public static void initImageLoader(Context context) {
 		ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
 		// 图片加载配置
-		config.b(3);
-		config.a(3);
-		config.a();
-		config.c(50 * 1024 * 1024); // 50 MB
+		config.threadPriority(3);
+		config.threadPoolSize(3);
+		config.denyCacheImageMultipleSizesInMemory();
+		config.diskCacheSize(50 * 1024 * 1024); // 50 MB
 		// LIFO loads the most recently requested image first, so images on screen now come ahead
 		// of ones already scrolled past.
 		config.tasksProcessingOrder(QueueProcessingType.LIFO);

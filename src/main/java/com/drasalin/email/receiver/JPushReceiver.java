@@ -32,7 +32,7 @@ import com.drasalin.email.ui.activity.ForecastActivity;
 import com.drasalin.email.ui.activity.MainActivity;
 import com.drasalin.email.ui.activity.NotifyDetailActivity;
 import com.drasalin.email.ui.activity.OrderClosedDetailActivity;
-import com.drasalin.email.ui.activity.PaymentOrderDetailActivity;
+import com.drasalin.email.ui.activity.DeliveryDetailActivity;
 import com.drasalin.email.ui.activity.PricingHomeActivity;
 import com.drasalin.email.ui.activity.TenderOrderDetailLineActivity;
 import com.drasalin.email.ui.activity.TenderOrderFailDetailActivity;
@@ -119,7 +119,7 @@ public class JPushReceiver extends BroadcastReceiver {
 					// Order status picks the screen: "2" payment, "3" finished, "4" delete or
 					// close, "7" closed; any other status falls back to the payment screen.
 					if (pushInfo.getOrderDO().getStatus().equals("2")) {
-						clazz = PaymentOrderDetailActivity.class;
+						clazz = DeliveryDetailActivity.class;
 					} else if (pushInfo.getOrderDO().getStatus().equals("3")) {
 						clazz = DeFinishDetailActivity.class;
 					} else if (pushInfo.getOrderDO().getStatus().equals("4")) {
@@ -127,7 +127,7 @@ public class JPushReceiver extends BroadcastReceiver {
 					} else if (pushInfo.getOrderDO().getStatus().equals("7")) {
 						clazz = OrderClosedDetailActivity.class;
 					} else {
-						clazz = PaymentOrderDetailActivity.class;
+						clazz = DeliveryDetailActivity.class;
 					}
 					Intent intent1 = new Intent(context, clazz);
 					TaskStackBuilder stackBuilder = TaskStackBuilder

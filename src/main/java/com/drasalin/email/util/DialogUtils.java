@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.drasalin.email.ui.view.LoadingDialog;
+import com.drasalin.email.ui.view.progress.LoadingDialog;
 
 /**
  * Loading dialogs held by screens and adapters: created once, then shown and dismissed around

@@ -3,7 +3,7 @@ package com.drasalin.email.ui.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.a.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.drasalin.email.R;
 
@@ -22,8 +22,8 @@ public class AccessProtocolActivity$$ViewBinder<T extends AccessProtocolActivity
         target.ruleText = finder.castView(view = finder.findRequiredView(source, R.id.ruleText, "field 'ruleText'"), R.id.ruleText, "field 'ruleText'");
         // Routes the forgot-password view to onClick, which opens password reset with type 1.
         view = finder.findRequiredView(source, R.id.forget_password, "method 'onClick'");
-        view.setOnClickListener(new a() {
-            @Override public void a(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

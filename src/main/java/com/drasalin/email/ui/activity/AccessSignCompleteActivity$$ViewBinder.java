@@ -3,7 +3,7 @@ package com.drasalin.email.ui.activity;
 import android.view.View;
 
 import butterknife.ButterKnife;
-import butterknife.a.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.drasalin.email.R;
 
@@ -14,8 +14,8 @@ public class AccessSignCompleteActivity$$ViewBinder<T extends AccessSignComplete
     @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.ok_btn, "method 'onClick'");
-        view.setOnClickListener(new a() {
-            @Override public void a(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View p0) {
                 target.onClick();
             }
         });

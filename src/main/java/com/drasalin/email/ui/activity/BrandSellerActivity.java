@@ -13,7 +13,7 @@ import com.drasalin.email.net.ResponseCallback;
 import com.drasalin.email.pullrefresh.PullToRefreshBase;
 import com.drasalin.email.pullrefresh.PullToRefreshScrollView;
 import com.drasalin.email.ui.adapter.BrandGridAdapter;
-import com.drasalin.email.ui.view.NoScrollGridView;
+import com.drasalin.email.lib.photopick.NoScrollGridView;
 import com.drasalin.email.util.PullRefreshUtil;
 import com.squareup.okhttp.Request;
 

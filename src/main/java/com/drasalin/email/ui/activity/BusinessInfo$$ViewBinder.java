@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.a.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.drasalin.email.R;
 import com.drasalin.email.ui.view.ListViewForScrollView;
@@ -37,9 +37,9 @@ public class BusinessInfo$$ViewBinder<T extends BusinessInfo> implements ButterK
         // the single setOnClick switch, which branches on the view id.
         view = (View) finder.findRequiredView(source, R.id.refer, "field 'mRefer' and method 'setOnClick'");
         target.mRefer = finder.castView(view, R.id.refer, "field 'mRefer'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
@@ -48,65 +48,65 @@ public class BusinessInfo$$ViewBinder<T extends BusinessInfo> implements ButterK
         // The document buttons are click-only and have no fields. Their ids must match the cases
         // in setOnClick, or the tap falls to the default branch and does nothing.
         view = (View) finder.findRequiredView(source, R.id.check_threeCertiInOne, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_business_license, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_tax_regist, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_organization_card, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_opening_accounts, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_sealScan, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_entrustSignatureAgr, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_digitCertification, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });
         view = (View) finder.findRequiredView(source, R.id.check_agent_card, "method 'setOnClick'");
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.setOnClick(clickedView);
             }
         });

@@ -15,7 +15,7 @@ import com.drasalin.email.bean.ChangeListBean;
 import com.drasalin.email.common.TitleBar;
 import com.drasalin.email.net.ApiClient;
 import com.drasalin.email.net.ResponseCallback;
-import com.drasalin.email.ui.adapter.ChangeRecordAdapter;
+import com.drasalin.email.ui.adapter.KeyValueAdapter2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class ChangeRecordActivity extends BaseTitleActivity {
     @Bind(R.id.record_list)
     ListView recordList;
     String tenderOrderNo;
-    ChangeRecordAdapter adapter;
+    KeyValueAdapter2 adapter;
 
     /**
      * The extra key written here must match the one read back in initViews().
@@ -69,7 +69,7 @@ public class ChangeRecordActivity extends BaseTitleActivity {
     public void onHeaderReady() {
         // The adapter is attached before the request goes out, so the list exists empty until
         // onSuccess fills it.
-        adapter = new ChangeRecordAdapter(this);
+        adapter = new KeyValueAdapter2(this);
         recordList.setAdapter(adapter);
 
         Map<String, String> param = new HashMap<>();

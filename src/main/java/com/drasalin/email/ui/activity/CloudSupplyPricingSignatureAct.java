@@ -53,13 +53,13 @@ public class CloudSupplyPricingSignatureAct extends BaseTitleActivity implements
     private boolean returnPricing;
     private String basicPrice;
 
-    @Bind
+    @Bind(R.id.base_price)
     TextView mBasePrice;
-    @Bind
+    @Bind(R.id.pull_company)
     TextView mCompanyTv;
-    @Bind
+    @Bind(R.id.listviewforscrollview)
     ListViewForScrollView mPricingList;
-    @Bind
+    @Bind(R.id.go_sign)
     Button mSignBtn;
 
     @Override

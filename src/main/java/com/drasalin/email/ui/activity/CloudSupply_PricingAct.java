@@ -41,23 +41,23 @@ import java.util.Map;
  */
 public class CloudSupply_PricingAct extends BaseTitleActivity implements View.OnClickListener, CloudSupplyPricingAdapter.PriceChangeListener {
 
-    @Bind
+    @Bind(R.id.base_price)
     TextView basePrice;
-    @Bind
+    @Bind(R.id.appBarLayout)
     AppBarLayout mAppBarLayout;
-    @Bind
+    @Bind(R.id.mcollapsingLayout)
     CollapsingToolbarLayout mCollapsingLayout;
-    @Bind
+    @Bind(R.id.toolbar)
     Toolbar mToolbar;
-    @Bind
+    @Bind(R.id.price_hint)
     TextView priceHint;
-    @Bind
+    @Bind(R.id.expandListView)
     NoScrollExpandableListView mExpandableListView;
-    @Bind
+    @Bind(R.id.submit)
     Button submitBtn;
-    @Bind
+    @Bind(R.id.cloud_tunnage)
     TextView cloudTunnage;
-    @Bind
+    @Bind(R.id.cachekbox_view)
     CheckBox checkBox;
 
     List<CloudSupplyPricingBean.PriceListBean> priceList;

@@ -249,7 +249,7 @@ public class CoalMailActivity extends BaseSlidingActivity implements
 		// TYPE 1 is read by FilterFragment to choose its filter set.
 		bundle.putInt("TYPE", 1);
 		leftFrag.setArguments(bundle);
-		getSupportFragmentManager().a().b(R.id.menu_frame, leftFrag).b();
+		getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, leftFrag).commit();
 
 		// 配置滑动菜单
 		slidingMenu = getSlidingMenu();

@@ -110,7 +110,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 
 	private List enterpriseList;
 
-	private List<JydOrderDatailBean1.EnterpriseListEntity> buyerList;
+	private ArrayList<JydOrderDatailBean1.EnterpriseListEntity> buyerList;
 	private BuyerListAdapter3 buyerAdapter;
 	private String rechargeBalance;
 	/**

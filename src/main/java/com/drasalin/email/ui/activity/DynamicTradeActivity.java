@@ -205,7 +205,7 @@ public class DynamicTradeActivity extends BaseTitleActivity implements AdapterVi
                 intent.putExtra("GoodsNum", order.getOfferNo());
                 startActivity(intent);
             } else if ("2".equals(order.getStatus())) {
-                Intent intent = new Intent(DynamicTradeActivity.this, PaymentOrderDetailActivity.class);
+                Intent intent = new Intent(DynamicTradeActivity.this, DeliveryDetailActivity.class);
                 intent.putExtra("OrderNum", order.getOrderNo());
                 intent.putExtra("GoodsNum", order.getOfferNo());
                 startActivity(intent);

@@ -17,8 +17,7 @@ import android.widget.Toast;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import com.apkfuns.logutils.a_2;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.apkfuns.logutils.LogUtils;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -255,7 +254,7 @@ public class MainActivity extends BaseTabActivity {
 			try {
 				params.put("channel", this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA).metaData.getString("UMENG_CHANNEL", ""));
 			} catch (PackageManager.NameNotFoundException e) {
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 			params.put("versionNO", Integer.toString(VersionHelper.getVersionCode(this)));
 
@@ -420,7 +419,7 @@ public class MainActivity extends BaseTabActivity {
 			@Override
 			public void onMessageReceived(List<EMMessage> messages) {
 				//收到消息
-				a_2.b("环信来消息了..... : "+messages.size());
+				LogUtils.d("环信来消息了..... : "+messages.size());
 				// Broadcasts every batch of incoming chat messages as a local
 				// "com.action.jyd.huanxin" broadcast, so other screens can refresh.
 				LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("com.action.jyd.huanxin"));

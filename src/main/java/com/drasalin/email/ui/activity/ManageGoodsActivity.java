@@ -135,7 +135,7 @@ public class ManageGoodsActivity extends BaseTitleActivity implements PullToRefr
 	}
 
 	private void showStateFilter() {
-		final List<String> labels = new ArrayList<String>();
+		final ArrayList<String> labels = new ArrayList<String>();
 		labels.add("商品在售中");
 		labels.add("商品已下架");
 		labels.add("售罄");

@@ -30,7 +30,7 @@ import com.drasalin.email.bean.NewBankInfo;
 import com.drasalin.email.common.JydApplication;
 import com.drasalin.email.common.TitleBar;
 import com.drasalin.email.lib.photopick.PhotoPicker;
-import com.drasalin.email.lib.photopick.PhotoPickerCache;
+import com.drasalin.email.lib.photopick.PhotoPickConfig;
 import com.drasalin.email.net.ApiClient;
 import com.drasalin.email.net.ApiRequester;
 import com.drasalin.email.net.ResponseCallback;
@@ -937,13 +937,13 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
     }
 
     public void initContent(){
-        if(PhotoPickerCache.selectedPhotos != null) {
-            PhotoPickerCache.selectedPhotos.clear();
+        if(PhotoPickConfig.bitmaps != null) {
+            PhotoPickConfig.bitmaps.clear();
         }
-        if(PhotoPickerCache.selectedPaths != null) {
-            PhotoPickerCache.selectedPaths.clear();
+        if(PhotoPickConfig.selectedPaths != null) {
+            PhotoPickConfig.selectedPaths.clear();
         }
-        PhotoPickerCache.selectedCount = 0;
+        PhotoPickConfig.selectedCount = 0;
         PhotoPicker.reset();
     }
 

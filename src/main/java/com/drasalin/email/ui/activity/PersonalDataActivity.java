@@ -326,10 +326,10 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
         if (PhotoPickConfig.selectedPaths != null) {
             PhotoPickConfig.selectedPaths.clear();
         }
-        if (PhotoPickConfig.imagePaths != null) {
-            PhotoPickConfig.imagePaths.clear();
+        if (PhotoPickConfig.bitmaps != null) {
+            PhotoPickConfig.bitmaps.clear();
         }
-        PhotoPickConfig.currentIndex = 0;
+        PhotoPickConfig.selectedCount = 0;
         PhotoPicker.reset();
     }
     private void pickFromGallery() {

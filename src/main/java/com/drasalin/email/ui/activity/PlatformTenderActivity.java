@@ -184,7 +184,7 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
         // TYPE 2 is passed to the filter fragment, which sits in the side menu.
         bundle.putInt("TYPE",2);
         filterFragment.setArguments(bundle);
-        this.getSupportFragmentManager().a().b(R.id.menu_frame, filterFragment).b();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, filterFragment).commit();
 
         slidingMenu = getSlidingMenu();
         slidingMenu.setMode(1);
@@ -223,7 +223,7 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.filter_btn:
-                slidingMenu.b();
+                slidingMenu.toggle();
                 break;
             case R.id.back_btn:
                 finish();

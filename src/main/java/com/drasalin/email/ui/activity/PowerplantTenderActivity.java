@@ -180,7 +180,7 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
         // menu to this tender kind.
         bundle.putInt("TYPE", 3);
         filterFragment.setArguments(bundle);
-        getSupportFragmentManager().a().b(R.id.menu_frame, filterFragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.menu_frame, filterFragment).commit();
         // 获取滑动菜单对象
         slidingMenu = getSlidingMenu();
         // 设置滑动菜单的模式
@@ -221,7 +221,7 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
                 break;
             case R.id.filter_btn:
                 // The filter button toggles the sliding menu that holds FilterFragment.
-                slidingMenu.b();
+                slidingMenu.toggle();
                 break;
         }
     }

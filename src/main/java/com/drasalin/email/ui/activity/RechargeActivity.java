@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.apkfuns.logutils.a_2;
+import com.apkfuns.logutils.LogUtils;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.AccountRechargeBean;
 import com.drasalin.email.common.JydApplication;
@@ -160,11 +160,11 @@ public class RechargeActivity extends BaseTitleActivity implements TextWatcher, 
         AccountRechargeBean bean = (AccountRechargeBean) bundle.get("bankListEntities");
         bankList = bean.getBankList();
 
-        a_2.b("enId: "+enId);
-        a_2.b("seq: "+seq);
-        a_2.b("orderNo: "+orderNo);
-        a_2.b("accountName: "+accountName);
-        a_2.b("accountId: "+accountId);
+        LogUtils.d("enId: "+enId);
+        LogUtils.d("seq: "+seq);
+        LogUtils.d("orderNo: "+orderNo);
+        LogUtils.d("accountName: "+accountName);
+        LogUtils.d("accountId: "+accountId);
 
 
 

@@ -41,7 +41,7 @@ import com.drasalin.email.ui.adapter.WarehouseAdapter;
 import com.drasalin.email.ui.view.ListDialog;
 import com.drasalin.email.ui.view.ListViewForScrollView;
 import com.drasalin.email.ui.view.photo.PicShowView;
-import com.drasalin.email.ui.view.photo.SelectedPicHolder;
+import com.drasalin.email.ui.view.photo.SelectedPhotos;
 import com.drasalin.email.util.ImageUploader;
 import com.drasalin.email.util.PasswordEncoder;
 import com.drasalin.email.util.ToastUtil;
@@ -802,8 +802,8 @@ public class ReleaseActivity extends BaseTitleActivity {
      */
 
     private void submitRelease(int flag) {
-        if (SelectedPicHolder.pictures != null && SelectedPicHolder.pictures.size() > 0) {
-            uploadImages("pic", SelectedPicHolder.pictures, flag);
+        if (SelectedPhotos.getInstance().selectedPaths != null && SelectedPhotos.getInstance().selectedPaths.size() > 0) {
+            uploadImages("pic", SelectedPhotos.getInstance().selectedPaths, flag);
         } else {
             doSubmit(flag);
         }

@@ -1236,7 +1236,7 @@ public class ReleaseTenderActivity extends BaseTitleActivity {
         numericWheelAdapter1.setTextColor(R.color.guide_black);
         numericWheelAdapter1.setTextSize(20);
         wlYear.setCyclic(false);
-        wlYear.addScrollListener(wheelListener);
+        wlYear.addScrollingListener(wheelListener);
         NumericWheelAdapter numericWheelAdapter2 =
             new NumericWheelAdapter(this, 1, 12, "%02d");
         numericWheelAdapter2.setLabel(" ");
@@ -1244,7 +1244,7 @@ public class ReleaseTenderActivity extends BaseTitleActivity {
         numericWheelAdapter2.setTextColor(R.color.guide_black);
         numericWheelAdapter2.setTextSize(20);
         wlMonth.setCyclic(false);
-        wlMonth.addScrollListener(wheelListener);
+        wlMonth.addScrollingListener(wheelListener);
 
         // The day range is first sized to the current month. The scroll listener resizes it after
         // each year or month change.
@@ -1254,7 +1254,7 @@ public class ReleaseTenderActivity extends BaseTitleActivity {
         dayAdapter.setTextColor(R.color.guide_black);
         dayAdapter.setTextSize(20);
         wlDay.setCyclic(false);
-        wlDay.addScrollListener(wheelListener);
+        wlDay.addScrollingListener(wheelListener);
 
         wlYear.setCurrentItem(year - 2000);
         wlMonth.setCurrentItem(month - 1);
@@ -1266,13 +1266,13 @@ public class ReleaseTenderActivity extends BaseTitleActivity {
     }
 
     WheelScrollListener wheelListener = new WheelScrollListener() {
-        @Override public void onScrollStarted(WheelView wheel) {
+        @Override public void onScrollingStarted(WheelView wheel) {
         }
 
         // All three values are re-read after any wheel stops. Shrinking the day range does not
         // move a day index past the new end, so 31 can remain selected after switching to a 30-day
         // month.
-        @Override public void onScrollFinished(WheelView wheel) {
+        @Override public void onScrollingFinished(WheelView wheel) {
             selectedYear = wlYear.getCurrentItem() + 2000;
             selectedMonth = wlMonth.getCurrentItem() + 1;
             selectedDay = wlDay.getCurrentItem() + 1;

@@ -94,7 +94,7 @@ public class SelectPicActivity extends Activity implements View.OnClickListener 
             photo = new File(photoDir,
                     String.valueOf(System.currentTimeMillis() + ".jpg"));
             cameraImagePath = photo.getPath();
-            PhotoPickConfig.photoPath = cameraImagePath;
+            PhotoPickConfig.tempPath = cameraImagePath;
             // 跳转到相机Activity
             Intent camera = new Intent(
                     MediaStore.ACTION_IMAGE_CAPTURE);
@@ -138,8 +138,8 @@ public class SelectPicActivity extends Activity implements View.OnClickListener 
         switch (requestCode) {
             case 0:
                 if (resultCode == RESULT_OK) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(PhotoPickConfig.photoPath);
-                    Log.v("Lujing", PhotoPickConfig.photoPath);
+                    Bitmap bitmap = BitmapFactory.decodeFile(PhotoPickConfig.tempPath);
+                    Log.v("Lujing", PhotoPickConfig.tempPath);
                     businessLicenseView.setImageBitmap(bitmap);
                 }
                 break;

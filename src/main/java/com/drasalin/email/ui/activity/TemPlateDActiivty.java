@@ -38,7 +38,7 @@ public class TemPlateDActiivty extends BaseTitleActivity {
         photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(TemPlateDActiivty.this, SelectPicPopupWindow.class);
+                Intent intent = new Intent(TemPlateDActiivty.this, SelectPicActivity.class);
                 // Request code 1 identifies this picker's result.
                 startActivityForResult(intent, 1);
             }

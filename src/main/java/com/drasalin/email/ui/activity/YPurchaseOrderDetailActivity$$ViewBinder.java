@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.drasalin.email.R;
 import com.drasalin.email.ui.view.NoScrollExpandableListView;
-import com.drasalin.email.ui.view.NoScrollGridView;
+import com.drasalin.email.lib.photopick.NoScrollGridView;
 
 public class YPurchaseOrderDetailActivity$$ViewBinder<T extends YPurchaseOrderDetailActivity> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -29,7 +29,7 @@ import com.drasalin.email.net.ResponseCallback;
 import com.drasalin.email.ui.adapter.KeyValueAdapter;
 import com.drasalin.email.ui.adapter.StockRemovalPcExpandAdapter;
 import com.drasalin.email.ui.view.NoScrollExpandableListView;
-import com.drasalin.email.ui.view.NoScrollGridView;
+import com.drasalin.email.lib.photopick.NoScrollGridView;
 import com.drasalin.email.util.ToastUtil;
 import com.drasalin.email.util.UrlHelper;
 import com.squareup.okhttp.Request;

@@ -3,7 +3,7 @@ package com.drasalin.email.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.drasalin.email.R;
@@ -12,7 +12,7 @@ import com.drasalin.email.ui.fragment.ResponseListFragmentFactory;
 /**
  * Pager of bid-list fragments, one page per entry in R.array.bid_names.
  */
-public class BidPagerAdapter extends v {
+public class BidPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     /**
@@ -43,7 +43,7 @@ public class BidPagerAdapter extends v {
      * Creates the page fragment on first request and returns the cached instance afterwards.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         if (fragmentCache[position] == null) {
             fragmentCache[position] = ResponseListFragmentFactory.create(position);
         }

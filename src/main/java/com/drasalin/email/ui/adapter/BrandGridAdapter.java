@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.apkfuns.logutils.a_2;
+import com.apkfuns.logutils.LogUtils;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.BrandSellerListBean;
 import com.drasalin.email.common.ImageOptions;
@@ -84,7 +84,7 @@ public class BrandGridAdapter extends BaseAdapter {
             // Use the remote icon only when the first attachment has a non-empty path; otherwise
             // keep the default circle logo visible.
             if (brandList.get(position).getAttachment()!=null && brandList.get(position).getAttachment().size() > 0 && !TextUtils.isEmpty(brandList.get(position).getAttachment().get(0).getRealPath())) {
-                a_2.b("url:" + brandList.get(position).getAttachment().get(0).getRealPath());
+                LogUtils.d("url:" + brandList.get(position).getAttachment().get(0).getRealPath());
                 ImageLoader.getInstance().displayImage(
                         "https://www.coal-market.example/dzCore/" + brandList.get(position).getAttachment().get(0).getRealPath(),
                         holder.brandIcon, ImageOptions.listIconOptions);

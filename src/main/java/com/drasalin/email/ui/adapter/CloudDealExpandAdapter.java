@@ -21,7 +21,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.CloudTenderListBean;
 import com.drasalin.email.bean.ParamBean;
@@ -458,7 +457,7 @@ public class CloudDealExpandAdapter extends BaseExpandableListAdapter {
                     }
                     totalOrderCount += douNum;
                 } catch (NumberFormatException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     ToastUtil.showErrorToast(context, "您购买的数量不正确，请检查后重新输入");
                     return;
                 }

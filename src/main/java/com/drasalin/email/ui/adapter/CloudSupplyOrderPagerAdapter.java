@@ -3,7 +3,7 @@ package com.drasalin.email.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.apkfuns.logutils.LogUtils;
@@ -13,7 +13,7 @@ import com.drasalin.email.ui.fragment.CloudSupplyListFragmentFactory;
 /**
  * Pager of cloud supply order lists, one page per title in the string array.
  */
-public class CloudSupplyOrderPagerAdapter extends v {
+public class CloudSupplyOrderPagerAdapter extends FragmentPagerAdapter {
 
     private String[] pageTitles;
     private Context context;
@@ -42,8 +42,8 @@ public class CloudSupplyOrderPagerAdapter extends v {
     Fragment[] fragments = new Fragment[5];
 
     @Override
-    public Fragment a(int position) {
-        LogUtils.b("getItem: " + position);
+    public Fragment getItem(int position) {
+        LogUtils.d("getItem: " + position);
         if (fragments[position] == null) {
             fragments[position] = CloudSupplyListFragmentFactory.create(position);
         }

@@ -2,7 +2,7 @@ package com.drasalin.email.ui.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.drasalin.email.R;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager of DynamicListFragment pages, titled from the dot_price_dynamic_names string array.
  */
-public class DynamicPagerAdapter extends v{
+public class DynamicPagerAdapter extends FragmentPagerAdapter{
     private String[] titles;
     private Context context;
     private List<DynamicListFragment> fragments;
@@ -21,7 +21,7 @@ public class DynamicPagerAdapter extends v{
      * Titles and fragments are matched by index, so the array needs at least as many entries as
      * the list has fragments.
      */
-    public DynamicPagerAdapter(android.support.v4.app.s fm,List<DynamicListFragment> fragments,Context context) {
+    public DynamicPagerAdapter(android.support.v4.app.FragmentManager fm,List<DynamicListFragment> fragments,Context context) {
         super(fm);
         this.context = context;
         titles = context.getResources().getStringArray(R.array.dot_price_dynamic_names);
@@ -40,7 +40,7 @@ public class DynamicPagerAdapter extends v{
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

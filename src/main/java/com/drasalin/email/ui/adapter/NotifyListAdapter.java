@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.NotifyListBean;
 import com.drasalin.email.ui.activity.AccessDetailActivity;
@@ -61,7 +60,7 @@ public class NotifyListAdapter extends BaseListAdapter {
             holder.timeText.setText(DateUtil.formatDate(bean.getCreateDate()));
         } catch (ParseException e) {
             holder.timeText.setText(bean.getCreateDate());
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         holder.titleText.setText(bean.getTitle());
         holder.contentText.setText(bean.getContent());

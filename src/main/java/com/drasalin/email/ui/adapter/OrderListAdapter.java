@@ -19,7 +19,7 @@ import com.drasalin.email.ui.activity.DelCloseActivity;
 import com.drasalin.email.ui.activity.FreeCommodityActivity;
 import com.drasalin.email.ui.activity.FreeTradeActivity;
 import com.drasalin.email.ui.activity.OrderClosedDetailActivity;
-import com.drasalin.email.ui.activity.PaymentOrderDetailActivity;
+import com.drasalin.email.ui.activity.DeliveryDetailActivity;
 import com.drasalin.email.util.DateStyle;
 import com.drasalin.email.util.DateUtil;
 
@@ -129,7 +129,7 @@ public class OrderListAdapter extends BaseAdapter {
                 // open the same screen with the same extras.
                 if (!TextUtils.isEmpty(orderType)) {
                     if ("1".equals(orderType)) {
-                        Intent intent = new Intent(context, PaymentOrderDetailActivity.class);
+                        Intent intent = new Intent(context, DeliveryDetailActivity.class);
                         intent.putExtra("OrderNum", order.getOrderNo());
                         intent.putExtra("offerNo", order.getOfferNo());
                         // The extra key is spelled "falgs" and must match the key the receiving
@@ -137,7 +137,7 @@ public class OrderListAdapter extends BaseAdapter {
                         intent.putExtra("falgs", "1");
                         context.startActivity(intent);
                     } else if ("2".equals(orderType)) {
-                        Intent intent = new Intent(context, PaymentOrderDetailActivity.class);
+                        Intent intent = new Intent(context, DeliveryDetailActivity.class);
                         intent.putExtra("OrderNum", order.getOrderNo());
                         intent.putExtra("offerNo", order.getOfferNo());
                         intent.putExtra("falgs", "1");

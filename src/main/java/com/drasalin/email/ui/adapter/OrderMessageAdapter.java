@@ -23,7 +23,7 @@ import com.drasalin.email.ui.activity.DetailsRefundActivity;
 import com.drasalin.email.ui.activity.ForecastActivity;
 import com.drasalin.email.ui.activity.OrderClosedDetailActivity;
 import com.drasalin.email.ui.activity.OrderMessageListActivity;
-import com.drasalin.email.ui.activity.PaymentOrderDetailActivity;
+import com.drasalin.email.ui.activity.DeliveryDetailActivity;
 import com.drasalin.email.ui.activity.SupplementPayDepositActivity;
 import com.drasalin.email.ui.activity.TenderOrderDetailLineActivity;
 import com.drasalin.email.ui.activity.TenderOrderFailDetailActivity;
@@ -158,7 +158,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
                     if (result.getOrderDO().getStatus().equals("2")){
                         //待支付
 
-                        targetClass = PaymentOrderDetailActivity.class;
+                        targetClass = DeliveryDetailActivity.class;
                     }else if (result.getOrderDO().getStatus().equals("3")){
                         //已完成
                         targetClass = DeFinishDetailActivity.class;
@@ -169,7 +169,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
                         //订单关闭
                         targetClass = OrderClosedDetailActivity.class;
                     }else {
-                        targetClass = PaymentOrderDetailActivity.class;
+                        targetClass = DeliveryDetailActivity.class;
                     }
 
 

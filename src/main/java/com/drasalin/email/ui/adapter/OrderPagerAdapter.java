@@ -3,7 +3,7 @@ package com.drasalin.email.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.apkfuns.logutils.LogUtils;
@@ -15,7 +15,7 @@ import com.drasalin.email.ui.fragment.PaymentFragmentFactory;
  * OrderPagerAdapter
  */
 
-public class OrderPagerAdapter extends v {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
     private String[] orderNames;
     private Context context;
     /**
@@ -42,8 +42,8 @@ public class OrderPagerAdapter extends v {
     }
 
     @Override
-    public Fragment a(int position) {
-        LogUtils.b("getItem: "+position);
+    public Fragment getItem(int position) {
+        LogUtils.d("getItem: "+position);
         // The fragment for each position is created once and reused. Destroying the item does not
         // clear this cache.
         if (fragments[position] == null) {//等于null 才会实例化

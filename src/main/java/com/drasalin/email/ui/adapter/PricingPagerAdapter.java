@@ -2,17 +2,17 @@ package com.drasalin.email.ui.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
-import com.apkfuns.logutils.a_2;
+import com.apkfuns.logutils.LogUtils;
 import com.drasalin.email.R;
 import com.drasalin.email.ui.fragment.PricingOrderFragmentFactory;
 
 /**
  * Pager of pricing order pages; the page count and titles come from the string array resource.
  */
-public class PricingPagerAdapter extends v {
+public class PricingPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private String[] pageTitles;
@@ -22,7 +22,7 @@ public class PricingPagerAdapter extends v {
      */
     Fragment[] fragments = new Fragment[10];
 
-    public PricingPagerAdapter(android.support.v4.app.s fm, Context c) {
+    public PricingPagerAdapter(android.support.v4.app.FragmentManager fm, Context c) {
         super(fm);
         context = c;
         pageTitles = context.getResources().getStringArray(R.array.pricing_purchase_name);
@@ -39,8 +39,8 @@ public class PricingPagerAdapter extends v {
     }
 
     @Override
-    public Fragment a(int position) {
-        a_2.b("getItem: " + position);
+    public Fragment getItem(int position) {
+        LogUtils.d("getItem: " + position);
         // fragments are created once per page and cached
         if (fragments[position] == null) {
             fragments[position] = PricingOrderFragmentFactory.create(position);

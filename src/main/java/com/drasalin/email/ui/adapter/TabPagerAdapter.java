@@ -3,7 +3,7 @@ package com.drasalin.email.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.drasalin.email.ui.fragment.PaymentFragmentFactory;
 import com.drasalin.email.ui.fragment.ResponseListFragment;
@@ -15,7 +15,7 @@ import java.util.List;
  * Two fixed pages: the payment fragment of type 3 and the response list of kind "4" filtered by
  * listKey.
  */
-public class TabPagerAdapter extends v {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private Context context;
     private String listKey;
@@ -28,7 +28,7 @@ public class TabPagerAdapter extends v {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Both fragments are appended on every call, so the list grows by two each time. The index
         // still finds a fragment of the right type, since pages sit at positions 0 and 1.
         fragments.add(PaymentFragmentFactory.create(3));

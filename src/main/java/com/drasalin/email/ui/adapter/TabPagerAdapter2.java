@@ -3,7 +3,7 @@ package com.drasalin.email.ui.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.drasalin.email.R;
@@ -12,7 +12,7 @@ import com.drasalin.email.ui.fragment.CoalFragmentFactory;
 /**
  * Coal tab pager; page titles and page count both come from R.array.tab_names.
  */
-public class TabPagerAdapter2 extends v {
+public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     private Context context;
     private String[] tabNames;
@@ -34,7 +34,7 @@ public class TabPagerAdapter2 extends v {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is returned on each call; nothing is cached here.
         return CoalFragmentFactory.create(position);
     }

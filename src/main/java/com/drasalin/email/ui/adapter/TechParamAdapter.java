@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.apkfuns.logutils.a_2;
+import com.apkfuns.logutils.LogUtils;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.DetailVO;
 import com.drasalin.email.bean.ReleaseTenderInfoBean;
@@ -84,8 +84,8 @@ public class TechParamAdapter extends BaseAdapter {
 				@Override
 				public void afterTextChanged(Editable s) {
 					if ("2".equals(techParams.get(position).getInputType())) {
-						a_2.b("getInputType: " + position);
-						a_2.b("getInputType: " +techParams
+						LogUtils.d("getInputType: " + position);
+						LogUtils.d("getInputType: " +techParams
 								.get(position).getInputType());
 						techParams
 						.get(position).setCustomValue(holder.editText.getText().toString());

@@ -84,8 +84,8 @@ public class TechnicalParamsAdapter extends BaseAdapter {
 				public void afterTextChanged(Editable s) {
 					// Only input type "2" stores typed text back into the item.
 					if("2".equals(items.get(position).getInputType())){
-						LogUtils.b("getInputType: " + position);
-						LogUtils.b("getInputType: " + items.get(position).getInputType());
+						LogUtils.d("getInputType: " + position);
+						LogUtils.d("getInputType: " + items.get(position).getInputType());
 						items.get(position).setCustomValue(viewHolder.editText.getText().toString());
 					}
 				}

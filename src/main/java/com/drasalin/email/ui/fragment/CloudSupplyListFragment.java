@@ -173,7 +173,7 @@ public class CloudSupplyListFragment extends BaseFragment implements PullToRefre
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
 
     }
 

@@ -63,7 +63,7 @@ public class CokingPitheadFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
 
     }
 

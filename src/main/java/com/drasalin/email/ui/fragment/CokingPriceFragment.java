@@ -60,7 +60,7 @@ public class CokingPriceFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
 
     }
 

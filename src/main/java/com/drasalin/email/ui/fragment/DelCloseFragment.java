@@ -68,7 +68,7 @@ public class DelCloseFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
 
     }
 

@@ -73,7 +73,7 @@ public class DeliveryFinishFragment extends BaseFragment {
     }
 
     @Override
-    protected void onRetry() {
+    public void onRetry() {
 
     }
 

@@ -61,7 +61,7 @@ import com.drasalin.email.ui.view.ClickThrottleListener;
 import com.drasalin.email.ui.view.CloseDayDialog;
 import com.drasalin.email.ui.view.ListDialog;
 import com.drasalin.email.ui.view.ListViewForScrollView;
-import com.drasalin.email.ui.view.NoScrollGridView;
+import com.drasalin.email.lib.photopick.NoScrollGridView;
 import com.drasalin.email.ui.view.NotificationView;
 import com.drasalin.email.ui.view.ScrollViewWithListener;
 import com.drasalin.email.ui.view.VerticalTextView;
@@ -84,7 +84,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class HomeFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, MainActivity.OnAdvertFinishListener, VerticalTextView.OnItemClickListener {
+public class HomeFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener, MainActivity.OnAdvertFinishListener, VerticalTextView.OnItemClickListener2 {
     @Bind(R.id.notice_content)
     VerticalTextView noticeContent;
     @Bind(R.id.notice_bar)

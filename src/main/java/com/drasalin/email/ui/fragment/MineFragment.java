@@ -42,7 +42,7 @@ import com.drasalin.email.ui.activity.ApplyJydServiceActivity;
 import com.drasalin.email.ui.activity.BusinessInfoManage;
 import com.drasalin.email.ui.activity.ChatActivity;
 import com.drasalin.email.ui.activity.CoalMailActivity;
-import com.drasalin.email.ui.activity.CompanyAccountListActivity;
+import com.drasalin.email.ui.activity.AccountBalanceActivity;
 import com.drasalin.email.ui.activity.DeliveryTenderActivity;
 import com.drasalin.email.ui.activity.GoodsTenderActivity;
 import com.drasalin.email.ui.activity.LoginActivity;
@@ -426,7 +426,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 requestCode = 104;
                 break;
             case R.id.company_account:
-                targetClass = CompanyAccountListActivity.class;
+                targetClass = AccountBalanceActivity.class;
                 requestCode = 103;
                 break;
             case R.id.apply_finance:

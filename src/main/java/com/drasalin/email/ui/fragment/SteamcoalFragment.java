@@ -184,7 +184,7 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
                 // A page past the server's total page count stops scroll-loading and returns
                 // early, so the pending refresh state stays open.
                 if(Integer.parseInt(result.getTotalPage())>0){
-                    LogUtils.b("mPage:"+page);
+                    LogUtils.d("mPage:"+page);
                     if(page>Integer.parseInt(result.getTotalPage())){
                         refreshListView.setHasMoreData(false);
                         return;

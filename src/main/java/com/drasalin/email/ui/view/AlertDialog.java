@@ -20,7 +20,7 @@ import com.drasalin.email.net.ApiClient;
 import com.drasalin.email.net.ResponseCallback;
 import com.drasalin.email.ui.activity.BrandTradeActivity;
 import com.drasalin.email.ui.activity.FreeTradeActivity;
-import com.drasalin.email.ui.activity.PaymentOrderDetailActivity;
+import com.drasalin.email.ui.activity.DeliveryDetailActivity;
 import com.drasalin.email.ui.activity.PowerTenderDetailActivity;
 import com.drasalin.email.ui.activity.ResponseSupplyDetailActivity;
 import com.drasalin.email.util.DialogUtils;
@@ -115,7 +115,7 @@ public class AlertDialog extends FragmentActivity {
         String tenderEndMessage = "您确认投标为：" + tonnage + "吨，无疑义请点击确定进入投标详情，您也可以在“订单”-“我的投标订单”-“电厂招标”中查看该订单";
         switch (type) {
             case 1:
-                targetActivity = PaymentOrderDetailActivity.class;
+                targetActivity = DeliveryDetailActivity.class;
                 // The last argument picks the highlight layout in highlightText. Types 2 and 3
                 // share layout 2 because their messages share the same prefix.
                 highlightText(alertMessage, paymentMessage, 1);

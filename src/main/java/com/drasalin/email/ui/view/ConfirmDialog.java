@@ -56,8 +56,9 @@ public class ConfirmDialog extends Dialog {
     }
 
     // 设置显示的内容
-    public void setContent(String content) {
+    public ConfirmDialog setContent(String content) {
         this.content = content;
+        return this;
     }
 
     // Dialog 构建

@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnimationSet;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,7 +77,7 @@ public class ErrorView extends LinearLayout{
 		errorImage.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				AnimationSet anim = (AnimationSet) AnimUtils.loadAnimation(getContext(), R.anim.my_image_scale_in);
+				AnimationSet anim = (AnimationSet) AnimationUtils.loadAnimation(getContext(), R.anim.my_image_scale_in);
 				v.startAnimation(anim);
 				// The animation always plays; the retry callback runs only when a listener has
 				// been set.

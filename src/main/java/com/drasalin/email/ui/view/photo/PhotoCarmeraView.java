@@ -150,11 +150,11 @@ public class PhotoCarmeraView extends LinearLayout{
     public void addPhotoAt(int position, String photoPath){
         // Blank paths and files that do not exist are logged and ignored rather than added.
         if (photoPath == null || photoPath.trim().length() == 0) {
-            com.apkfuns.logutils.a_2.a("addPhoto photoPath is null");
+            android.util.Log.w("PhotoCarmeraView", "addPhoto photoPath is null");
             return;
         }
         if (!StorageUtils.fileExists(photoPath)) {
-            com.apkfuns.logutils.a_2.a("addPhoto photoPath not exist");
+            android.util.Log.w("PhotoCarmeraView", "addPhoto photoPath not exist");
             return;
         }
         try {
@@ -168,7 +168,7 @@ public class PhotoCarmeraView extends LinearLayout{
 				photos.add(position, photoPath);
 			}
         } catch (Exception e) {
-            com.apkfuns.logutils.a_2.b("addPhoto photoPath=" + photoPath + " error!");
+            android.util.Log.d("PhotoCarmeraView", "addPhoto photoPath=" + photoPath + " error!");
         }
     }
     

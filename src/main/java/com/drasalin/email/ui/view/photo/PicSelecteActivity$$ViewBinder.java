@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.drasalin.email.R;
+import com.drasalin.email.ui.view.photo_add.PictureSelectorView;
 
 /**
  * Looks up and binds the picture selector view, and fails if it is missing from the layout.

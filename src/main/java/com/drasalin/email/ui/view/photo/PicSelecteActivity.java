@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.drasalin.email.R;
 import com.drasalin.email.common.TitleBar;
 import com.drasalin.email.ui.activity.BaseTitleActivity;
+import com.drasalin.email.ui.view.photo_add.PictureSelectorView;
 
 import java.util.ArrayList;
 
@@ -29,6 +30,7 @@ public class PicSelecteActivity extends BaseTitleActivity implements PictureSele
 		// The default is 2 when the caller gives no model. Model 2 gathers selections into the
 		// shared list, while other models return a single path as the result.
 		mViewPicselect.setModel(getIntent().getIntExtra("model", 2));
+		mViewPicselect.start();
 	}
 
 	@Override
@@ -66,6 +68,8 @@ public class PicSelecteActivity extends BaseTitleActivity implements PictureSele
 	       // Back also reports result code 1001, but with no data, so callers must handle a
 	       // missing "imagurl".
 	       this.setResult(1001);
+	       // This screen has no title bar: leaving it hands the chosen pictures to onPhotosSelected.
+	       if (!mViewPicselect.getSelectedImage().isEmpty()) mViewPicselect.submitSelected();
 	    }  
 		return super.onKeyDown(keyCode, event);
 	}

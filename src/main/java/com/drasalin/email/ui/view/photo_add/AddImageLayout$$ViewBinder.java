@@ -15,17 +15,17 @@ public class AddImageLayout$$ViewBinder<T extends AddImageLayout>
         View addView = (View) finder.findRequiredView(source, R.id.add_btn, "field 'addBtn' and method 'onClick'");
         target.addBtn = (ImageView) finder.castView(addView, R.id.add_btn, "field 'addBtn'");
         // Both clicks go to the same onClick, which switches on the view id.
-        addView.setOnClickListener(new butterknife.a.a() {
+        addView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         View listView = (View) finder.findRequiredView(source, R.id.ima_list, "field 'imaList' and method 'onClick'");
         target.imaList = (ImageView) finder.castView(listView, R.id.ima_list, "field 'imaList'");
-        listView.setOnClickListener(new butterknife.a.a() {
+        listView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });

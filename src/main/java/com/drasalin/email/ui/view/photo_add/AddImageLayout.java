@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
+import com.drasalin.email.bean.FileUploadBean;
 import com.drasalin.email.net.HttpClient;
 import com.drasalin.email.net.NetBean;
 import com.drasalin.email.ui.activity.BaseTitleActivity;
@@ -69,7 +70,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
     private void bindViews() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.addimageview, this);
-        ButterKnife.a(layout);
+        ButterKnife.bind(layout);
     }
 
     /**
@@ -175,7 +176,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
                 ((BaseTitleActivity) getContext()).showLoading();
             HttpClient.getInstance().uploadFile("https://www.service-host.example/dzCore/service/111100.html",
                     "upload", file, null,
-                    new HttpClient.ResponseCallback<NetBean<FileBody>>() {
+                    new HttpClient.ResponseCallback<NetBean<FileUploadBean.BodyEntity>>() {
                         @Override
                         public void onFailure(Request request, Exception e) {
                             if (getContext() instanceof BaseTitleActivity)
@@ -183,7 +184,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
                         }
 
                         @Override
-                        public void onSuccess(NetBean<FileBody> response) {
+                        public void onSuccess(NetBean<FileUploadBean.BodyEntity> response) {
                             // Returned server paths are added to the list, not swapped in, so
                             // repeated uploads pile up.
                             imageUrls.addAll(response.getBody().getResponsePath());
@@ -211,7 +212,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
                 ((BaseTitleActivity) getContext()).showLoading();
             HttpClient.getInstance().uploadFiles("https://www.service-host.example/dzCore/service/111100.html",
                     paths, files, null,
-                    new HttpClient.ResponseCallback<NetBean<FileBody>>() {
+                    new HttpClient.ResponseCallback<NetBean<FileUploadBean.BodyEntity>>() {
                         @Override
                         public void onFailure(Request request, Exception e) {
                             if (getContext() instanceof BaseTitleActivity)
@@ -219,7 +220,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
                         }
 
                         @Override
-                        public void onSuccess(NetBean<FileBody> response) {
+                        public void onSuccess(NetBean<FileUploadBean.BodyEntity> response) {
                             // With an empty body the loading indicator stays on, because
                             // hideLoading is only reached inside this branch.
                             if (response.getBody() != null) {

@@ -55,7 +55,7 @@ public class PicSelecteActivity extends BaseTitleActivity {
     @Override
     public View createContentView() {
         View inflate = View.inflate(this, R.layout.activity_picselecte, null);
-        ButterKnife.a(this, inflate);
+        ButterKnife.bind(this, inflate);
         return inflate;
     }
 

@@ -38,6 +38,19 @@ import java.util.List;
  */
 public class PictureSelectorView extends RelativeLayout implements FolderPopupWindow.OnFolderSelectListener {
 
+    /**
+     * Told of the selection when it is submitted (submitSelected), before any result is set.
+     */
+    public interface OnPictureSelectorCallBack {
+        void onPhotosSelected(ArrayList<String> bitmapPath);
+    }
+
+    private OnPictureSelectorCallBack onPictureSelectorCallBack;
+
+    public void setOnPictureSelectorCallBack(OnPictureSelectorCallBack onPictureSelectorCallBack) {
+        this.onPictureSelectorCallBack = onPictureSelectorCallBack;
+    }
+
     @Bind(R.id.id_gridView)
     GridView mGirdView;
     @Bind(R.id.id_choose_dir)
@@ -122,7 +135,7 @@ public class PictureSelectorView extends RelativeLayout implements FolderPopupWi
      */
     public void start(){
         if(pattern ==1){
-            ((FragmentActivity)getContext()).getSupportLoaderManager().a(0, null, loaderCallbacks);
+            ((FragmentActivity)getContext()).getSupportLoaderManager().initLoader(0, null, loaderCallbacks);
             bindBottomClick();
         }else if(pattern ==2){
             getEditList();
@@ -157,6 +170,9 @@ public class PictureSelectorView extends RelativeLayout implements FolderPopupWi
 
         // With model 1 a non-empty selection does nothing here; only model 2 returns a result.
         if(selectedImages !=null && selectedImages.size()>0){
+            if(onPictureSelectorCallBack!=null){
+                onPictureSelectorCallBack.onPhotosSelected(selectedImages);
+            }
             if(getModel()==2){
                 Intent intent=new Intent();
                 intent.putStringArrayListExtra("return_list", selectedImages);
@@ -214,7 +230,7 @@ public class PictureSelectorView extends RelativeLayout implements FolderPopupWi
         // Position 0 is the synthetic "all images" row, so it reloads everything instead of taking
         // a folder.
         if(position == 0) {
-            ((FragmentActivity)getContext()).getSupportLoaderManager().b(0, null, loaderCallbacks);
+            ((FragmentActivity)getContext()).getSupportLoaderManager().restartLoader(0, null, loaderCallbacks);
             mChooseDir.setText("所有图片");
         }else {
             if(folder != null) {

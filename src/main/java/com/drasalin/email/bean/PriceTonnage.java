@@ -1,4 +1,0 @@
-package com.drasalin.email.bean;
-
-public class PriceTonnage {
-}

@@ -1,0 +1,81 @@
+package com.drasalin.email;
+
+import com.squareup.okhttp.mockwebserver.Dispatcher;
+import com.squareup.okhttp.mockwebserver.MockResponse;
+import com.squareup.okhttp.mockwebserver.MockWebServer;
+import com.squareup.okhttp.mockwebserver.RecordedRequest;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the app's back end (okhttp's mockwebserver on this machine). A reply set with {@link #reply} wins;
+ * else stubs/server/NNNNNN.json answers service NNNNNN; else an empty success envelope. The setting
+ * {@code jyd.server} points every request of the app here.
+ */
+public class StubServer {
+    public final MockWebServer server = new MockWebServer();
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+
+    public StubServer() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getPath().replaceAll("\\?.*", "");
+                String name = path.substring(path.lastIndexOf('/') + 1).replace(".html", "");
+                String body = replies.get(name);
+                Path file = Paths.get("stubs/server", name + ".json");
+                try {
+                    if (body == null && Files.exists(file)) {
+                        body = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+                    }
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setBody(body != null ? body : envelope("{}"))
+                        .setHeader("Content-Type", "application/json;charset=utf-8");
+            }
+        });
+        server.start();
+        System.setProperty("jyd.server", "http://127.0.0.1:" + server.getPort());
+    }
+
+    /** Sets the reply body for service {@code name} (the last path segment without .html). */
+    public StubServer reply(String name, String json) {
+        replies.put(name, json);
+        return this;
+    }
+
+    /** A success envelope around {@code body}. */
+    public static String envelope(String body) {
+        return "{\"head\":{\"msg_code\":\"00000\",\"msg_str\":\"\"},\"body\":" + body + "}";
+    }
+
+    /** The decoded request bodies sent to service {@code name}. */
+    public String bodyOf(String name) {
+        for (RecordedRequest r : requests) {
+            if (r.getPath().contains("/" + name)) {
+                try {
+                    return java.net.URLDecoder.decode(r.getBody().clone().readUtf8(), "UTF-8");
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return null;
+    }
+
+    public void stop() throws IOException {
+        System.clearProperty("jyd.server");
+        server.shutdown();
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the Hyphenate (Easemob) chat SDK: the messages exchanged with one other user, kept
+ * in memory in the order they were sent or received.
+ */
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMConversation {
+    private final String userName;
+    private final List<EMMessage> messages = new ArrayList<>();
+
+    EMConversation(String userName) {
+        this.userName = userName;
+    }
+
+    /** The user at the other end of this conversation. */
+    public String getUserName() {
+        return userName;
+    }
+
+    public synchronized List<EMMessage> getAllMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized EMMessage getLastMessage() {
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    public synchronized int getUnreadMsgCount() {
+        int count = 0;
+        for (EMMessage message : messages) {
+            if (message.isUnread()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public synchronized void markAllMessagesAsRead() {
+        for (EMMessage message : messages) {
+            message.setUnread(false);
+        }
+    }
+
+    synchronized void appendMessage(EMMessage message) {
+        messages.add(message);
+    }
+}
