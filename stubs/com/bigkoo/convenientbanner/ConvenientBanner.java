@@ -69,7 +69,7 @@ public class ConvenientBanner<T> extends LinearLayout {
         });
     }
 
-    public ConvenientBanner setPages(CBViewHolderCreator holderCreator, List<T> datas) {
+    public ConvenientBanner<T> setPages(CBViewHolderCreator holderCreator, List<T> datas) {
         viewPager.setAdapter(new CBPageAdapter<T>(holderCreator, datas));
         if (pageIndicatorId != null) {
             setPageIndicator(pageIndicatorId);
@@ -78,7 +78,7 @@ public class ConvenientBanner<T> extends LinearLayout {
     }
 
     /** Dots for the pages: [0] for the other pages, [1] for the current one. */
-    public ConvenientBanner setPageIndicator(int[] pageIndicatorId) {
+    public ConvenientBanner<T> setPageIndicator(int[] pageIndicatorId) {
         this.pageIndicatorId = pageIndicatorId;
         pointContainer.removeAllViews();
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
@@ -92,22 +92,22 @@ public class ConvenientBanner<T> extends LinearLayout {
         return this;
     }
 
-    public ConvenientBanner setPageTransformer(Transformer transformer) {
+    public ConvenientBanner<T> setPageTransformer(Transformer transformer) {
         // DefaultTransformer, the only one offered, keeps the ViewPager's own page animation.
         return this;
     }
 
-    public ConvenientBanner setPointViewVisible(boolean visible) {
+    public ConvenientBanner<T> setPointViewVisible(boolean visible) {
         pointContainer.setVisibility(visible ? VISIBLE : GONE);
         return this;
     }
 
-    public ConvenientBanner setManualPageable(boolean manualPageable) {
+    public ConvenientBanner<T> setManualPageable(boolean manualPageable) {
         viewPager.pageable = manualPageable;
         return this;
     }
 
-    public ConvenientBanner startTurning(long autoTurningTime) {
+    public ConvenientBanner<T> startTurning(long autoTurningTime) {
         stopTurning();
         this.autoTurningTime = autoTurningTime;
         turning = true;

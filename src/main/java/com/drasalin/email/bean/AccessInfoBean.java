@@ -1,7 +1,5 @@
 package com.drasalin.email.bean;
 
-import java.util.List;
-
 /**
  * Access (join) record of an enterprise; currentStatus is the status code the access screens
  * switch on, lzStatus and bcStatus the states of the agreement and of the supplement.

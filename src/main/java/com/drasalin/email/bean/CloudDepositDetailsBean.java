@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * No accessors are declared, so these fields can only be read or written through reflection or by
- * adding getters and setters.
+ * Fields are read through getters only (filled by Gson); SupplementDepositDetail extends it with
+ * the transaction fields.
  */
 public class CloudDepositDetailsBean implements Serializable {
 

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -78,6 +79,18 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         addView(headerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         addView(refreshableView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         addView(footerView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        if (!(refreshableView instanceof AbsListView)) {
+            // Scroll loading of views other than lists: scrolled down to the end of the content.
+            refreshableView.setOnScrollChangeListener(new OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (scrollLoadEnabled && hasMoreData && !isBusy()
+                            && refreshableView.canScrollVertically(-1) && !refreshableView.canScrollVertically(1)) {
+                        startLoading();
+                    }
+                }
+            });
+        }
     }
 
     /** A centred grey line of text, used for the header, the footer and the list's load row. */
@@ -107,7 +120,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         this.pullLoadEnabled = pullLoadEnabled;
     }
 
-    /** Loading the next page when the end is reached by scrolling; only lists act on it. */
+    /** Loading the next page (onPullUpToRefresh) when a scroll reaches the end. */
     public void setScrollLoadEnabled(boolean scrollLoadEnabled) {
         this.scrollLoadEnabled = scrollLoadEnabled;
     }
@@ -286,6 +299,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }, delayMillis);
     }
 
+    // The screens call doPullRefreshing under these names too.
+
     public void autoRefresh(boolean smoothScroll, long delayMillis) {
         doPullRefreshing(smoothScroll, delayMillis);
     }
@@ -323,6 +338,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         onPullDownRefreshComplete();
         onPullUpRefreshComplete();
     }
+
+    // The screens end a refresh or a load under these names too.
 
     public void onPullDownComplete() {
         onPullDownRefreshComplete();

@@ -1,6 +1,5 @@
 package com.drasalin.email.lib.slidingmenu;
 
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +11,6 @@ import android.view.ViewGroup;
 public class BaseSlidingActivity extends FragmentActivity {
 
     private SlidingMenu slidingMenu;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getSlidingMenu();
-    }
 
     public SlidingMenu getSlidingMenu() {
         if (slidingMenu == null) {

@@ -158,7 +158,7 @@ public class ChAngeTenderActivity extends BaseTitleActivity {
         listDialog.showList((parent, view, position, id) -> {
 
         }, adapter, title);
-        listDialog.setTextColor2(ContextCompat.b(this, R.color.guide_blue));
+        listDialog.setTextColor2(ContextCompat.getColor(this, R.color.guide_blue));
     }
 
 

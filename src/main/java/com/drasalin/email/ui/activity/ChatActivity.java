@@ -33,7 +33,7 @@ public class ChatActivity extends EaseBaseActivity {
 		chatFragment = new ChatFragment();
 		// The whole intent bundle is passed on, so the fragment sees the same "userId".
 		chatFragment.setArguments(getIntent().getExtras());
-		getSupportFragmentManager().a().a(R.id.container, chatFragment).b();
+		getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.ForecastDetailBean;
 import com.drasalin.email.common.TitleBar;
-import com.drasalin.email.ui.adapter.CheckPlateNumberAdapter;
+import com.drasalin.email.ui.adapter.VehicleInfoAdapter;
 
 /**
  * Shows the vehicles of a forecast in a grid; the forecast bean is passed serialized, so
@@ -22,7 +22,7 @@ public class CheckPlateNumberActivity extends BaseTitleActivity {
     @Bind(R.id.check_plate_number)
     GridView checkPlateNumber;
     ForecastDetailBean forecastBean;
-    CheckPlateNumberAdapter adapter;
+    VehicleInfoAdapter adapter;
 
     public static void start(Context context, ForecastDetailBean forecastBean) {
         Intent intent = new Intent(context, CheckPlateNumberActivity.class);
@@ -63,7 +63,7 @@ public class CheckPlateNumberActivity extends BaseTitleActivity {
 
     @Override
     public void onHeaderReady() {
-        adapter = new CheckPlateNumberAdapter(this);
+        adapter = new VehicleInfoAdapter(this);
         checkPlateNumber.setAdapter(adapter);
         // The data is already in the intent, so the grid is filled at once with no network call.
         adapter.setData(forecastBean.getVehicleList());

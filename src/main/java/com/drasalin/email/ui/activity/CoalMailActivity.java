@@ -307,10 +307,10 @@ public class CoalMailActivity extends BaseSlidingActivity implements
 	private void initSlidr() {
 		int primary = getResources().getColor(R.color.transparent);
 		int secondary = getResources().getColor(R.color.transparent);
-		slidrBuilder = new SlidrConfig.Builder().a(primary).b(secondary).b(1f)
-				.a((float) DensityUtil.dip2px(this, 40f)).edge(true)
-				.position(SlidrPosition.LEFT).c(0xff000000).c(0.8f)
-				.d(0.0f).e(2000f).f(0.35f);
+		slidrBuilder = new SlidrConfig.Builder().primaryColor(primary).secondaryColor(secondary).sensitivity(1f)
+				.touchSize((float) DensityUtil.dip2px(this, 40f)).edge(true)
+				.position(SlidrPosition.LEFT).scrimColor(0xff000000).scrimStartAlpha(0.8f)
+				.scrimEndAlpha(0.0f).velocityThreshold(2000f).distanceThreshold(0.35f);
 		slidrConfig = slidrBuilder.build();
 		slidrInterface = Slidr.attach(this, slidrConfig);
 	}

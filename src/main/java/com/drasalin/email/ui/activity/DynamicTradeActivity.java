@@ -182,7 +182,7 @@ public class DynamicTradeActivity extends BaseTitleActivity implements AdapterVi
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         loadOrders();
     }
 

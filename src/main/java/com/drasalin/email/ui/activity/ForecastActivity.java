@@ -413,7 +413,7 @@ public class ForecastActivity extends BaseTitleActivity {
      */
     private void showDateTimePicker(final TextView timeView) {
 
-        new SlideDateTimePicker.Builder(getSupportFragmentManager())
+        new SlideDateTimePicker.DateTimePickerBuilder(getSupportFragmentManager())
                 .setListener(new DateTimeListener() {
                     @Override
                     public void onDateTimeSet(Calendar date) {

@@ -75,7 +75,7 @@ public class ForecastListActivity extends BaseTitleActivity implements AdapterVi
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         pageNo = 1;
         initContent();
     }

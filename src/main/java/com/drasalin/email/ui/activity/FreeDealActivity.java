@@ -86,7 +86,7 @@ public class FreeDealActivity extends BaseTitleActivity implements AdapterView.O
     private void initContent() {
         pullRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
-            public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Going back to page 1 makes the next successful response clear the list before
                 // adding rows.
                 currentPage= 1;
@@ -94,7 +94,7 @@ public class FreeDealActivity extends BaseTitleActivity implements AdapterView.O
             }
 
             @Override
-            public void onLoadMore(PullToRefreshBase<ListView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The page is advanced before the request is sent, so the callback reads the new
                 // page number.
                 currentPage++;

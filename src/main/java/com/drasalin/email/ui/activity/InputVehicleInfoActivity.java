@@ -132,8 +132,8 @@ public class InputVehicleInfoActivity extends BaseTitleActivity {
                 @Override
                 protected void onThrottledClick(View v) {
                     //取消透传的预报。
-                    if (!TextUtils.isEmpty(vehicleAdapter.getData().get(position).getPredictionVehicleNo())) {
-                        cancelPrediction(vehicleAdapter.getData().get(position).getPredictionVehicleNo());
+                    if (!TextUtils.isEmpty(vehicleAdapter.getItems().get(position).getPredictionVehicleNo())) {
+                        cancelPrediction(vehicleAdapter.getItems().get(position).getPredictionVehicleNo());
                     }
 
                     // The local row is removed at once without waiting for the cancel request,
@@ -229,18 +229,18 @@ public class InputVehicleInfoActivity extends BaseTitleActivity {
                 "<font color='#333333'>条</font>" +
                 "<font color='#999999'>（点击车牌号码可修改，长按可删除）</font> "));
         hintCount.setVisibility(View.VISIBLE);
-        forecastDetail.setVehicleList(vehicleAdapter.getData());
+        forecastDetail.setVehicleList(vehicleAdapter.getItems());
     }
 
     private void initSlidr() {
-        if (vehicleAdapter.getData().size() < 1) {
+        if (vehicleAdapter.getItems().size() < 1) {
             ToastUtil.showWarning(this, "请至少填写一条车辆记录");
 
         } else {
             // getCarriage is parsed with Integer.valueOf; a null or non-numeric value throws. On a
             // mismatch the user must confirm before submit; on a match the submit goes straight
             // through.
-            if (Integer.valueOf(forecastDetail.getCarriage()) != vehicleAdapter.getData().size()) {
+            if (Integer.valueOf(forecastDetail.getCarriage()) != vehicleAdapter.getItems().size()) {
                 submitDialog = DialogFactory.createTwoButtonDialog(InputVehicleInfoActivity.this, new ClickThrottleListener() {
 
                     @Override

@@ -237,13 +237,13 @@ public class ManageGoodsActivity extends BaseTitleActivity implements PullToRefr
 	}
 
 	@Override
-	public void onRefresh(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		currentPage = 1;
 		initContent();
 	}
 
 	@Override
-	public void onLoadMore(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		currentPage++;
 		initContent();
 	}

@@ -242,13 +242,13 @@ public class ManageTendersActivity extends BaseTitleActivity implements PullToRe
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
         initContent();
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // If this request fails, page stays incremented, so the next load-more skips a page.
         page = page + 1;
         initContent();

@@ -193,13 +193,13 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
     }
 
     @Override
-    public void onPullDown(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         pageNum = 1;
         initContent();
     }
 
     @Override
-    public void onPullUp(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         pageNum = pageNum + 1;
         initContent();
     }

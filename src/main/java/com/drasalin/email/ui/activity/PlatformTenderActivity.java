@@ -100,7 +100,7 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
         PullRefreshUtil.setupPullRefresh(refreshListView);
         // Two-argument call on the refresh view with true and 500 ms, made after the pull-refresh
         // setup.
-        refreshListView.a(true, 500L);
+        refreshListView.doPullRefreshing(true, 500L);
 
         emptyView = (TextView) findViewById(R.id.no_data);
 
@@ -203,17 +203,17 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
         int primary = getResources().getColor(R.color.transparent);
         int secondary = getResources().getColor(R.color.transparent);
         slidrBuilder = new SlidrConfig.Builder()
-                .a(primary)
-                .b(secondary)
-                .b(1f)
-                .a((float) DensityUtil.dpToPx(this, 40f))
+                .primaryColor(primary)
+                .secondaryColor(secondary)
+                .sensitivity(1f)
+                .touchSize((float) DensityUtil.dpToPx(this, 40f))
                 .edge(true)
                 .position(SlidrPosition.LEFT)
-                .c(Color.BLACK)
-                .c(0.8f)
-                .d(0f)
-                .e(2000f)
-                .f(0.35f);
+                .scrimColor(Color.BLACK)
+                .scrimStartAlpha(0.8f)
+                .scrimEndAlpha(0f)
+                .velocityThreshold(2000f)
+                .distanceThreshold(0.35f);
         slidrConfig = slidrBuilder.build();
         // Attaches swipe-to-close from the left edge over a transparent colour scheme.
         Slidr.attach(this, slidrConfig);

@@ -205,10 +205,10 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
         int colorPrimaryDark = getResources().getColor(R.color.transparent);
         // Transparent status bar colours keep the translucent status bar set in onCreate during
         // the swipe; the 40dp value sets the size of the edge-touch area.
-        slidrConfigBuilder = new SlidrConfig.Builder().a(colorPrimary).b(colorPrimaryDark).b(1.0f)
-                .a((float) DensityUtil.dp2px(this, 40.0f)).edge(true)
-                .position(SlidrPosition.LEFT).c(Color.BLACK).c(0.8f).d(0.0f)
-                .e(2000.0f).f(0.35f);
+        slidrConfigBuilder = new SlidrConfig.Builder().primaryColor(colorPrimary).secondaryColor(colorPrimaryDark).sensitivity(1.0f)
+                .touchSize((float) DensityUtil.dp2px(this, 40.0f)).edge(true)
+                .position(SlidrPosition.LEFT).scrimColor(Color.BLACK).scrimStartAlpha(0.8f).scrimEndAlpha(0.0f)
+                .velocityThreshold(2000.0f).distanceThreshold(0.35f);
         slidrConfig = slidrConfigBuilder.build();
         Slidr.attach(this, slidrConfig);
     }

@@ -841,7 +841,7 @@ public class PricingHomeActivity extends BaseTitleActivity {
             calendarView.setSelectedDate(Calendar.getInstance());
 
         }
-        calendarPopup.showAtLocation(findViewById(R.id.parent_view), Gravity.BOTTOM, 0, 0);
+        calendarPopup.showAtLocation((View) findViewById(R.id.parent_view), Gravity.BOTTOM, 0, 0);
     }
 
 

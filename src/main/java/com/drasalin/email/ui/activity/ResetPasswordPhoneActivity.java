@@ -207,14 +207,14 @@ public class ResetPasswordPhoneActivity extends BaseTitleActivity {
         // Marks a code as pending before the request, so both buttons are blocked until the
         // 60-second delay clears it.
         codeSent = true;
-        toast = new SuperToast(this, SuperToast.Type.TOP_WARN);
-        toast.a(showString);
-        toast.a(Gravity.TOP, 0, DensityUtil.dp2px(this, 45.0F));
-        toast.b(R.drawable.background_standard_black);
-        toast.a(2000);
+        toast = new SuperToast(this);
+        toast.setText(showString);
+        toast.setGravity(Gravity.TOP, 0, (int) DensityUtil.dp2px(this, 45.0F));
+        toast.setBackground(R.drawable.background_standard_black);
+        toast.setDuration(2000);
         voiceCodeView.setEnabled(false);
         //出现之后文字显示动画消失
-        toast.a(v -> {
+        toast.setOnDismissListener(v -> {
             textView.setVisibility(View.VISIBLE);
 
             // 延迟一分钟后隐藏文本
@@ -249,7 +249,7 @@ public class ResetPasswordPhoneActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(Object result) {
                 hideLoading();
-                toast.a();
+                toast.show();
             }
 
             @Override

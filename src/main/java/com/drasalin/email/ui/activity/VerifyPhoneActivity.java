@@ -182,13 +182,13 @@ public class VerifyPhoneActivity extends BaseTitleActivity implements TextWatche
     private void showWarning(final TextView view, String text) {
         codeSent = true;
         voiceCodeView.setEnabled(false);
-        warnToast = new SuperToast(this, SuperToast.Type.TOP_WARN);
-        warnToast.a(text);
-        warnToast.a(Gravity.TOP, 0, DensityUtil.dp2px(this, 45.0F));
-        warnToast.b(R.drawable.background_standard_black);
-        warnToast.a(2000);
+        warnToast = new SuperToast(this);
+        warnToast.setText(text);
+        warnToast.setGravity(Gravity.TOP, 0, (int) DensityUtil.dp2px(this, 45.0F));
+        warnToast.setBackground(R.drawable.background_standard_black);
+        warnToast.setDuration(2000);
         // 提示消失后显示接听提示，60秒后恢复
-        warnToast.a(dismissedView -> {
+        warnToast.setOnDismissListener(dismissedView -> {
             view.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -211,7 +211,7 @@ public class VerifyPhoneActivity extends BaseTitleActivity implements TextWatche
             @Override
             public void onSuccess(Object result) {
                 hideLoading();
-                warnToast.a();
+                warnToast.show();
             }
 
             @Override

@@ -155,14 +155,14 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
 	}
 
     @Override
-    public void onPullDownRefresh(PullToRefreshBase refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A pull-down always restarts from the first page.
         page =1;
         loadNews();
     }
 
     @Override
-    public void onPullUpLoad(PullToRefreshBase refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // The page advances before the request, so a failed load leaves it one ahead.
         page++;
         loadNews();

@@ -98,13 +98,13 @@ public class YiTaiFragment extends BaseFragment implements OnClickListener {
 				.setOnRefreshListener(new OnRefreshListener<ScrollView>() {
 
 					@Override
-					public void onPullDownRefresh(
+					public void onPullDownToRefresh(
 							PullToRefreshBase<ScrollView> refreshView) {
 						loadBrandCoal();
 					}
 
 					@Override
-					public void onPullUpLoad(
+					public void onPullUpToRefresh(
 							PullToRefreshBase<ScrollView> refreshView) {
 						loadBrandCoal();
 					}

@@ -54,7 +54,7 @@ public class AlertDialog extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.alertdialog_comfrim);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         init();
     }
 

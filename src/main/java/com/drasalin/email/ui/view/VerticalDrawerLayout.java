@@ -163,7 +163,7 @@ public class VerticalDrawerLayout extends ViewGroup {
             lp.isOpen = false;
         } else {
             // Settling to top = -height puts the drawer's bottom edge at 0, fully hidden.
-            dragHelper.a(pullDown, pullDown.getLeft(), -pullDown.getHeight());
+            dragHelper.smoothSlideViewTo(pullDown, pullDown.getLeft(), -pullDown.getHeight());
         }
         invalidate();
     }
@@ -174,7 +174,7 @@ public class VerticalDrawerLayout extends ViewGroup {
             lp.slideOffset = 1.f;
             lp.isOpen = true;
         } else {
-            dragHelper.a(pullDown, pullDown.getLeft(), 0);
+            dragHelper.smoothSlideViewTo(pullDown, pullDown.getLeft(), 0);
         }
         invalidate();
     }
@@ -203,7 +203,7 @@ public class VerticalDrawerLayout extends ViewGroup {
 
         // Keeps asking for another frame while the settle animation is still moving the drawer.
         if (dragHelper.continueSettling(true)) {
-            ViewCompat.d(this);
+            ViewCompat.postInvalidateOnAnimation(this);
         }
     }
 
@@ -358,7 +358,7 @@ public class VerticalDrawerLayout extends ViewGroup {
                 final int shadowHeight = shadowDrawable.getIntrinsicHeight();
                 // Shadow alpha grows with how far the child's bottom has moved down, clamped to
                 // the range 0 to 1.
-                final float alpha = Math.max(0, Math.min((float) childBottom / dragHelper.b(), 1.0f));
+                final float alpha = Math.max(0, Math.min((float) childBottom / dragHelper.getEdgeSize(), 1.0f));
                 shadowDrawable.setBounds(child.getLeft(), childBottom - shadowHeight,
                         child.getRight(), getHeight());
                 shadowDrawable.setAlpha((int) (255 * alpha));
@@ -405,16 +405,16 @@ public class VerticalDrawerLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        final int action = MotionEventCompat.a(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
         boolean interceptForTap = false;
         // The drag helper must see every intercepted event to track pointer state, even when
         // another reason already intercepts.
-        final boolean interceptForDrag = this.dragHelper.a(ev);
+        final boolean interceptForDrag = this.dragHelper.shouldInterceptTouchEvent(ev);
         switch (action) {
             case MotionEvent.ACTION_DOWN: {
                 final float x = ev.getX();
                 final float y = ev.getY();
-                final View child = this.dragHelper.e((int) x, (int) y);
+                final View child = this.dragHelper.findTopChildUnder((int) x, (int) y);
 
                 if (isContentView(child)) {
                     // A touch on the dimmed content while the drawer shows is taken here so that a
@@ -438,14 +438,14 @@ public class VerticalDrawerLayout extends ViewGroup {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         final int action = ev.getAction();
-        this.dragHelper.b(ev);
+        this.dragHelper.processTouchEvent(ev);
         final int action_masked = action & MotionEvent.ACTION_MASK;
 
         switch (action_masked) {
             case MotionEvent.ACTION_UP: {
                 final float x = ev.getX();
                 final float y = ev.getY();
-                final View child = this.dragHelper.e((int) x, (int) y);
+                final View child = this.dragHelper.findTopChildUnder((int) x, (int) y);
                 // An up outside every child is not consumed.
                 if (child == null) {
                     return false;
@@ -470,7 +470,7 @@ public class VerticalDrawerLayout extends ViewGroup {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && isDrawerVisible()) {
             // Starts tracking the back key so that the matching key-up closes the drawer.
-            KeyEventCompat.b(event);
+            KeyEventCompat.startTracking(event);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -506,7 +506,7 @@ public class VerticalDrawerLayout extends ViewGroup {
         }
 
         @Override
-        public boolean a(View child, int pointerId) {
+        public boolean tryCaptureView(View child, int pointerId) {
             // No child is ever captured by touch, so the drawer moves only through openView and
             // closeView settles.
             return false;
@@ -522,15 +522,15 @@ public class VerticalDrawerLayout extends ViewGroup {
         }
 
         @Override
-        public void a(int state) {
-            onDragStateChanged(state, dragHelper.c());
+        public void onViewDragStateChanged(int state) {
+            onDragStateChanged(state, dragHelper.getCapturedView());
         }
     }
 
     void onDragStateChanged(int newState, View activeDrawer) {
         // The reported state is read from the helper itself, not from the state passed in.
         int state = ViewDragHelper.STATE_IDLE;
-        final int helperState = dragHelper.a();
+        final int helperState = dragHelper.getViewDragState();
         if (helperState == ViewDragHelper.STATE_DRAGGING) {
             state = ViewDragHelper.STATE_DRAGGING;
         } else if (helperState == ViewDragHelper.STATE_SETTLING) {
@@ -597,9 +597,9 @@ public class VerticalDrawerLayout extends ViewGroup {
             // open, only the drawer does.
             if (!isDrawerOpen && child != this.drawerView
                     || isDrawerOpen && child == drawerView) {
-                ViewCompat.c(child, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                ViewCompat.setImportantForAccessibility(child, View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             } else {
-                ViewCompat.c(child, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
+                ViewCompat.setImportantForAccessibility(child, View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             }
         }
     }

@@ -35,6 +35,7 @@ public class StickyListHeadersListView extends FrameLayout {
 
     public StickyListHeadersListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        stickyHolder = new FrameLayout(context);
         list = new ListView(context);
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -47,7 +48,6 @@ public class StickyListHeadersListView extends FrameLayout {
             }
         });
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        stickyHolder = new FrameLayout(context);
         addView(stickyHolder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
