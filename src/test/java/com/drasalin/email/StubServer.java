@@ -26,6 +26,7 @@ public class StubServer {
     private final Map<String, String> replies = new ConcurrentHashMap<>();
 
     public StubServer() throws IOException {
+        freshAppState();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -47,6 +48,33 @@ public class StubServer {
         });
         server.start();
         System.setProperty("jyd.server", "http://127.0.0.1:" + server.getPort());
+    }
+
+    /**
+     * Robolectric keeps the app's classes (and so their statics) from one test to the next, while each test gets a
+     * new Application: the singletons that hold an old context or old preferences are dropped, and UserPreferences
+     * is pointed at this test's preferences, as a new process would have them.
+     */
+    public static void freshAppState() {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        String[] holders = {"util.ActivityLauncher", "util.ImageUploader", "util.SharedPrefsHelper", "ui.view.LoadingDialog.LoadingDialog",
+                "ui.view.progress.LoadingDialog", "ui.view.ConfirmDialog", "ui.view.photo.SelectedPhotos", "ui.view.TipToast",
+                "lib.photopick.ImageManager", "db.NewsDbHelper", "common.UserPreferences"};
+        try {
+            for (String holder : holders) {
+                for (java.lang.reflect.Field field : Class.forName("com.drasalin.email." + holder).getDeclaredFields()) {
+                    int mod = field.getModifiers();
+                    if (java.lang.reflect.Modifier.isStatic(mod) && !java.lang.reflect.Modifier.isFinal(mod)
+                            && (field.getName().equals("instance") || field.getName().equals("prefs"))) {
+                        field.setAccessible(true);
+                        field.set(null, holder.endsWith("UserPreferences")
+                                ? app.getSharedPreferences("user", android.content.Context.MODE_PRIVATE) : null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Sets the reply body for service {@code name} (the last path segment without .html). */

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -164,6 +165,7 @@ public class AccessInfoForSignActivity extends BaseTitleActivity {
      */
     @Override
     public void onHeaderReady() {
+        ButterKnife.bind(this);
         if (accessInfo != null) {
             enId = accessInfo.getEnId();
             initSlidr();

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -90,6 +91,7 @@ public class ApplyRefundActivity extends BaseTitleActivity {
     @Override
     public View createContentView() {
         View view = View.inflate(this, R.layout.activity_apply_refund, null);
+        ButterKnife.bind(this, view);
         // Read before initContent because the list request sends this id.
         companyId = getIntent().getStringExtra("companyId");
         initContent();

@@ -98,7 +98,7 @@ public class ChangePwdActivity extends BaseTitleActivity implements TextWatcher 
 				ToastUtil.show(ChangePwdActivity.this, "修改成功,请重新登录");
 				Intent intent = new Intent(ChangePwdActivity.this, LoginActivity.class);
 				intent.setAction("com.drasalin.clear");
-				JydApplication.getAppContext().sendBroadcast(intent);
+				JydApplication.getAppContext().sendBroadcast(new Intent(intent.getAction()));
 				UserPreferences.clearUserData();
 				EMClient.getInstance().logout(true);
 				ChangePwdActivity.this.startActivity(intent);

@@ -96,9 +96,8 @@ public class ChooseResetPWDWayActivity extends BaseTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request codes 21 and 22 both close this chooser on success; the activities here are
-        // started with plain startActivity, so this runs only for requests made elsewhere with
-        // those codes.
+        // Request codes 21 (remember the old password) and 22 (reset by SMS code) both close this
+        // chooser on success.
         if(requestCode == 21 && resultCode == Activity.RESULT_OK){
             finish();
         }else if(requestCode == 22 && resultCode == Activity.RESULT_OK){

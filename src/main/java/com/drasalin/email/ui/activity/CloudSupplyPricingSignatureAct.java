@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -74,7 +75,9 @@ public class CloudSupplyPricingSignatureAct extends BaseTitleActivity implements
 
     @Override
     public View createContentView() {
-        return View.inflate(this, R.layout.act_cloud_supply_pricing_signature, null);
+        View view = View.inflate(this, R.layout.act_cloud_supply_pricing_signature, null);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

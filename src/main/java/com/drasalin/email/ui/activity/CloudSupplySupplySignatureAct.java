@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -85,7 +86,9 @@ public class CloudSupplySupplySignatureAct extends BaseTitleActivity implements 
 
     @Override
     public View createContentView() {
-        return View.inflate(this, R.layout.act_cloud_supply_supply_signature, null);
+        View view = View.inflate(this, R.layout.act_cloud_supply_supply_signature, null);
+        ButterKnife.bind(this, view);
+        return view;
 
     }
 

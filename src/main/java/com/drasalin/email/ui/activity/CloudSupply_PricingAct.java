@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -94,6 +95,7 @@ public class CloudSupply_PricingAct extends BaseTitleActivity implements View.On
     @Override
     public View createContentView() {
         View contentView = View.inflate(this, R.layout.activity_cloud_deal, null);
+        ButterKnife.bind(this, contentView);
         hideDivider();
         return contentView;
     }

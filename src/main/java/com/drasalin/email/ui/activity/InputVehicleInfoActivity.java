@@ -202,6 +202,7 @@ public class InputVehicleInfoActivity extends BaseTitleActivity {
         for (VehicleListBean listBean : vehicleList) {
             if (listBean.getPlateNumber().equals(carTextString)) {
                 ToastUtil.showWarning(this, "当前车牌号码重复");
+                return;
             }
         }
 

@@ -54,7 +54,7 @@ public class ResetPasswordPhoneActivity extends BaseTitleActivity {
     public static void start(Activity mActivity,int type) {
         Intent intent = new Intent(mActivity,ResetPasswordPhoneActivity.class);
         intent.putExtra("type",type);
-        mActivity.startActivity(intent);
+        mActivity.startActivityForResult(intent, 22);
     }
 
     @Override

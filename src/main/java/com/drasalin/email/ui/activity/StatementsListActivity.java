@@ -139,7 +139,7 @@ public class StatementsListActivity extends BaseTitleActivity implements PullToR
                             loadedStatements.clear();
                         }
                         loadedStatements.addAll(response.getResult());
-                        adapter.setItems(statements);
+                        adapter.setItems(loadedStatements);
                         adapter.notifyDataSetChanged();
                     }
                     if (page <= 1) {

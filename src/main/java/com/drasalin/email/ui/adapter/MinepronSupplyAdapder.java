@@ -26,9 +26,7 @@ public class MinepronSupplyAdapder extends BaseListAdapter<SupplyBean> {
 
     @Override
     public int getCount() {
-        // The count is fixed at 5 regardless of how many items are loaded, so items must hold at
-        // least five entries or items.get(position) throws.
-        return 5;
+        return super.getCount();
     }
 
     @Override
