@@ -21,7 +21,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestLogin {
 
-    /** The stored session of user {@code userId} (phone 13800000000, password "abc123"). */
+    /**
+     * The stored session of user {@code userId} (phone 13800000000, password "abc123"). Call it after
+     * {@code new StubServer()}, which gives each test fresh preferences.
+     */
     public static void logIn(String userId, String enId) {
         UserPreferences.setToken("tok-" + userId);
         UserPreferences.setLogin(true);

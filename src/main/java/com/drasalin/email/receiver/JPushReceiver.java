@@ -628,7 +628,7 @@ public class JPushReceiver extends BroadcastReceiver {
 					
 					// NotifyDetailActivity is chosen only when paramUrl is empty; any non-empty
 					// paramUrl, including values other than "1", opens PricingHomeActivity.
-					if (TextUtils.isEmpty(pushInfo.getParamUrl()) && !pushInfo.getParamUrl().equals("1") ) {
+					if (TextUtils.isEmpty(pushInfo.getParamUrl()) && !"1".equals(pushInfo.getParamUrl()) ) {
 						intent1 = new Intent(context,NotifyDetailActivity.class);
 					} else {
 						intent1 = new Intent(context,PricingHomeActivity.class);

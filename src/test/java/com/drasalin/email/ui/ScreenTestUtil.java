@@ -8,6 +8,7 @@ import com.drasalin.email.common.UserPreferences;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -18,11 +19,22 @@ public final class ScreenTestUtil {
     private ScreenTestUtil() {
     }
 
-    /** Runs the main looper until done holds (replies arrive on okhttp's thread), at most 5 s. */
+    /**
+     * Runs the main looper until done holds (replies arrive on okhttp's thread), at most 5 s; the
+     * looper's clock moves on with it, so layout passes and short delays run as on a device.
+     */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Lets a reply already on its way arrive and be handled (about 0.3 s). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 

@@ -240,6 +240,9 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 		ashContentText = (TextView) view.findViewById(R.id.ash_content);
 		sgQText = (TextView) view.findViewById(R.id.sgQ);
 		fixedCarbonText = (TextView) view.findViewById(R.id.fixed_corbon);
+		labelOneText = (TextView) view.findViewById(R.id.label_one);
+		labelTwoText = (TextView) view.findViewById(R.id.label_two);
+		labelThreeText = (TextView) view.findViewById(R.id.label_three);
 		orderNum = getIntent().getStringExtra("OrderNum");
 
 		tradeDetailLayout = (FrameLayout) view.findViewById(R.id.trade_detail);

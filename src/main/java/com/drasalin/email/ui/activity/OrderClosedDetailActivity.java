@@ -119,12 +119,12 @@ public class OrderClosedDetailActivity extends BaseTitleActivity implements
 		deliveryAreaView = (TextView) view.findViewById(R.id.delivery_area);
 		tradeDetailLayout = (FrameLayout) view.findViewById(R.id.trade_detail);
 		orderStateView = (TextView) view.findViewById(R.id.order_state);
+		orderDetailRelativeLayout.setOnClickListener(this);
+		tradeDetailLayout.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
-		// This activity is a click listener, but bindViews registers it on no view, so these cases
-		// run only where something else attaches it.
 		switch (v.getId()) {
 		case R.id.order_detail_relativelayout:
 			openCommodity();

@@ -50,6 +50,10 @@ public class CloudSupplySupplyAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         int count = 0;
+        // The screen expands group 0 before any list has arrived.
+        if (warehouseList == null || groupPosition >= warehouseList.size()) {
+            return 0;
+        }
         List<List<CloudSupplySupplyListBean.WarehouseListBean.TenderListBean>> sections = warehouseList.get(groupPosition).getTenderList();
         if (sections != null) {
             for (List<CloudSupplySupplyListBean.WarehouseListBean.TenderListBean> section : sections) {

@@ -37,8 +37,8 @@ public class ChangePwdActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TestLogin.logIn("u1", "e1");
         server = new StubServer();
+        TestLogin.logIn("u1", "e1");
     }
 
     @After

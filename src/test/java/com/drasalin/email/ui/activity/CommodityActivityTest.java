@@ -69,13 +69,12 @@ public class CommodityActivityTest {
         assertEquals("13,000.00元", ((TextView) activity.findViewById(R.id.total_price)).getText().toString());
         activity.findViewById(R.id.tv_buynow).performClick();
         Intent confirm = shadowOf(activity).getNextStartedActivity();
-        while (confirm != null && !AlertDialog.class.getName().equals(confirm.getComponent().getClassName())) {
-            confirm = shadowOf(activity).getNextStartedActivity();   // the one-time buying tip comes first
-        }
+        assertEquals(AlertDialog.class.getName(), confirm.getComponent().getClassName());
         assertEquals("20", confirm.getStringExtra("tonnage"));
         assertEquals(1, confirm.getIntExtra("type", 0));
 
         AlertDialog dialog = Robolectric.buildActivity(AlertDialog.class, confirm).setup().get();
+        while (shadowOf(dialog).getNextStartedActivity() != null) { }   // the one-time buying tip
         dialog.findViewById(R.id.go_buy).performClick();
         waitFor(() -> shadowOf(dialog).peekNextStartedActivity() != null);
         String sent = server.bodyOf("160300");

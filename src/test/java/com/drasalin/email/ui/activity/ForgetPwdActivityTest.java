@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.drasalin.email.TestLogin.await;
 import static com.drasalin.email.TestLogin.awaitCall;
@@ -42,7 +43,8 @@ public class ForgetPwdActivityTest {
     }
 
     private ForgetPwdActivity openFromLogin() throws Exception {
-        LoginActivity login = LoginActivityTest.open();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         login.findViewById(R.id.tv_forget_pwd).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), next.getComponent().getClassName());

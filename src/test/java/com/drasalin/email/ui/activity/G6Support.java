@@ -1,35 +1,81 @@
 package com.drasalin.email.ui.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.common.UserPreferences;
+import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the deposit/enterprise/access screen tests: login, waiting for replies, reading toasts and dialogs. */
+/** Steps shared by the deposit, enterprise and access screen tests. */
 final class G6Support {
     private G6Support() {
     }
 
-    /** Logged in the way LoginActivity leaves it after a successful login. */
-    static void login(boolean signPassword) {
-        UserPreferences.setToken("tok-1");
-        UserPreferences.setLogin(true);
-        UserPreferences.setUserId("u1");
-        UserPreferences.setSignPasswd(signPassword);
+    /** Logged in as LoginActivity leaves it after a successful login, with a signing password set. */
+    static void login() {
+        TestLogin.logIn("1", "");
+        UserPreferences.setSignPasswd(true);
+        // ButterKnife's click guard waits for a runnable on the main looper; a test that ended before it
+        // ran (the looper is reset between tests) would leave every bound view ignoring taps.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts a screen with the extras its caller puts (String or int values). */
+    static <T extends Activity> T open(Class<T> screen, Object... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen an intent names. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** The intent {@code from} started last, checked to open {@code screen}. */
+    static Intent opened(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
     }
 
     /** Lets okhttp's thread and the main looper run until the condition holds (at most ~5 s). */
@@ -38,35 +84,107 @@ final class G6Support {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }
-        shadowOf(getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    /** Text of the last TipToast / toast shown. */
-    static String toast() {
-        shadowOf(getMainLooper()).idle();
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
+    /** Lets replies already on their way arrive and their callbacks run. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
         }
-        View v = ShadowToast.getLatestToast().getView();
-        return v != null ? ((TextView) v.findViewById(R.id.tips_msg)).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** The content text of the last DialogFactory dialog. */
-    static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? null : ((TextView) d.findViewById(R.id.dialog_content)).getText().toString();
+    static int count(StubServer server, String name) {
+        int n = 0;
+        for (RecordedRequest r : server.requests) {
+            n += r.getPath().contains("/" + name + ".html") ? 1 : 0;
+        }
+        return n;
     }
 
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Asserts that the last request to {@code name} carried every field given ("key=value"). */
+    static void sent(StubServer server, String name, String... fields) {
+        String body = server.bodyOf(name);
+        for (String field : fields) {
+            assertTrue(name + " lacks " + field + ": " + body, body != null && ("&" + body + "&").contains("&" + field + "&"));
+        }
     }
 
-    static Intent nextStarted(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Rows of a list without its header and footer views. */
+    static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Taps a row the way the list reports it to its listener. */
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(row(list, position), position, position);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Picks a row in the ListDialog shown last. */
+    static void pickInListDialog(int position) {
+        tapRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.view_list), position);
+    }
+
+    /** The content text of the DialogFactory dialog shown last. */
+    static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView content = d == null ? null : (TextView) d.findViewById(R.id.dialog_content);
+        return content == null ? null : content.getText().toString();
+    }
+
+    /** Taps the button of the DialogFactory dialog shown last. */
+    static void confirmDialog() {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn));
+    }
+
+    /** Accepts the date the screen's SlideDateTimePicker offers (now). */
+    static void acceptDate(FragmentActivity a) {
+        shadowOf(getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("SlideDateTimePicker");
+        click(((AlertDialog) picker.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Text of the last TipToast shown. */
+    static String toast() {
+        shadowOf(getMainLooper()).idle();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tips_msg)).getText().toString();
+    }
+
+    /** A small picture file, as a gallery pick gives. */
+    static File picture() throws Exception {
+        File file = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 }

@@ -37,7 +37,6 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        UserPreferences.clearUserData();
         server = new StubServer().reply("100000", StubServer.envelope("{\"token\":\"tok-9\"}"))
                 .reply("100001", StubServer.envelope(USER));
     }

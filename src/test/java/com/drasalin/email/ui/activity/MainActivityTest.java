@@ -1,14 +1,17 @@
 package com.drasalin.email.ui.activity;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.ui.fragment.HomeFragment;
+import com.drasalin.email.ui.view.DownloadProgressDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
+import static com.drasalin.email.TestHelp.waitFor;
+import static com.drasalin.email.TestHelp.viewWithText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,41 +48,78 @@ public class MainActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private void idle(String service) throws Exception {
-        for (int i = 0; i < 60 && (service == null || server.bodyOf(service) == null); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        Thread.sleep(200);
-        shadowOf(getMainLooper()).idle();
+        TestHelp.reset();
     }
 
     /** Starts the app as the launcher does (guide already seen) and opens the screen the splash goes to. */
-    static MainActivity launchMain() throws Exception {
+    public static MainActivity launchMain() throws Exception {
         UserPreferences.setVersionFlag(RuntimeEnvironment.getApplication(), true);
         Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> !UserPreferences.getToken().isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    /** J01: the main shell shows four tabs with the home tab selected. */
+    /** J01/J02: the shell shows four tabs on the home tab; on the first run the home tip opens after a second. */
     @Test
-    public void shellShowsHomeTab() throws Exception {
-        MainActivity activity = launchMain();
-        idle(null);
-        ViewPager pager = activity.viewPager;
-        assertEquals(4, pager.getAdapter().getCount());
-        assertTrue(activity.currentFragment() instanceof HomeFragment);
-        dump(activity.getWindow().getDecorView(), "");
+    public void shellShowsTabsAndFirstRunTip() throws Exception {
+        MainActivity main = launchMain();
+        View decor = main.getWindow().getDecorView();
+        for (String tab : new String[]{"首页", "资讯", "订单", "我的"}) {
+            assertNotNull(tab, viewWithText(decor, tab));
+        }
+        assertEquals(4, main.viewPager.getAdapter().getCount());
+        assertTrue(main.currentFragment() instanceof HomeFragment);
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult tip = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(OrderTipActivity.class.getName(), tip.intent.getComponent().getClassName());
+        assertEquals(1, tip.intent.getIntExtra("type", 0));
+        assertEquals(99, tip.requestCode);
     }
 
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** J02 -> J05: the tip is stepped through; on return the version is checked, and an update that is not signed like the app is not installed. */
+    @Test
+    public void tipThenVersionCheckAndDownload() throws Exception {
+        MainActivity main = launchMain();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
+        OrderTipActivity tip = Robolectric.buildActivity(OrderTipActivity.class, forResult.intent).setup().get();
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.tip_home_coal).getVisibility());
+        tip.findViewById(R.id.tip_home_next).performClick();
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.tip_home_tender).getVisibility());
+        tip.findViewById(R.id.tip_home_next2).performClick();
+        assertEquals(View.VISIBLE, tip.findViewById(R.id.tip_home_help).getVisibility());
+        tip.findViewById(R.id.tip_home_know).performClick();
+        assertTrue(tip.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(tip).getResultCode());
+
+        String apkUrl = "http://127.0.0.1:" + server.server.getPort() + "/dzCore/apk/jyd.apk";
+        server.reply("150200", StubServer.envelope("{\"seq\":\"V2\",\"link\":\"" + apkUrl + "\",\"description\":\"修复已知问题\"}"));
+        shadowOf(main).receiveResult(forResult.intent, Activity.RESULT_OK, null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(server.bodyOf("150200").contains("versionNO=1"));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertNotNull(viewWithText(update.getWindow().getDecorView(), "修复已知问题"));
+
+        viewWithText(update.getWindow().getDecorView(), "立即更新").performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
+        waitFor(() -> "下载失败，请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(server.bodyOf("jyd.apk"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Back once warns, back again within two seconds leaves. */
+    @Test
+    public void doubleBackLeaves() throws Exception {
+        MainActivity main = launchMain();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
     }
 }

@@ -1,19 +1,27 @@
 package com.drasalin.email.ui.activity;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
+
+import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -37,11 +45,13 @@ final class OfferTenderSteps {
 
     /** Lets replies arrive (okhttp thread) and their callbacks run (main looper) until cond holds. */
     static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) {
+        boolean reached = cond.getAsBoolean();
+        for (int i = 0; i < 100 && !reached; i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
+            reached = cond.getAsBoolean();
         }
-        assertTrue("condition not reached", cond.getAsBoolean());
+        assertTrue("condition not reached", reached);
     }
 
     /** Taps row until its ListDialog opens (its data may still be loading), then taps item index. */
@@ -65,6 +75,44 @@ final class OfferTenderSteps {
             return null;
         }
         return (ListView) dialog.getWindow().findViewById(R.id.view_list);
+    }
+
+    /** The decoded form body of the latest request to service name, or null. */
+    static String lastBodyOf(StubServer server, String name) {
+        String body = null;
+        for (RecordedRequest r : server.requests) {
+            if (r.getPath().contains("/" + name)) {
+                try {
+                    body = URLDecoder.decode(r.getBody().clone().readUtf8(), "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return body;
+    }
+
+    /** The first view of the given type under root (views the screen builds in code have no id). */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with the given id in the latest shown dialog. */
+    static void tapInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Text of the last TipToast shown. */

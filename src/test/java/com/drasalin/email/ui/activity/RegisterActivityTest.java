@@ -34,7 +34,6 @@ public class RegisterActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        UserPreferences.clearUserData();
         server = new StubServer().reply("100002", StubServer.envelope(
                 "{\"userId\":\"u7\",\"nickName\":\"新用户\",\"cellphone\":\"13900000001\",\"payPasswd\":\"0\"}"));
     }
@@ -45,7 +44,8 @@ public class RegisterActivityTest {
     }
 
     private RegisterActivity openFromLogin() {
-        LoginActivity login = LoginActivityTest.open();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
         TestLogin.tap(login.headerContainer, "注册");
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());

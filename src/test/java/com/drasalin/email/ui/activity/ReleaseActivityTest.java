@@ -94,6 +94,33 @@ public class ReleaseActivityTest {
         waitFor(() -> OfferTenderSteps.nextStarted(ManageGoodsActivity.class) != null);
     }
 
+    /** J31, custom offer: the customer found in the enterprise search comes back and is sent as owner. */
+    @Test
+    public void customerFoundInSearchIsSentAsOwner() throws Exception {
+        server.reply("135000", envelope("{\"enterpriseList\":[{\"enId\":\"K9\",\"enname\":\"客户公司\"}]}"));
+        fillChoices();
+        ((android.widget.CheckBox) screen.findViewById(R.id.relative_checkbox)).setChecked(true);
+        screen.findViewById(R.id.line_view).performClick();
+        android.content.Intent search = OfferTenderSteps.nextStarted(SearchQiYeName_IDActivity.class);
+        SearchQiYeName_IDActivity searchScreen = Robolectric.buildActivity(SearchQiYeName_IDActivity.class, search).setup().get();
+        ((EditText) searchScreen.findViewById(R.id.search_name_ed)).setText("客户");
+        final android.widget.ListView results = (android.widget.ListView) searchScreen.findViewById(R.id.listview);
+        waitFor(() -> results.getAdapter().getCount() == 1);
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        org.robolectric.shadows.ShadowActivity found = org.robolectric.Shadows.shadowOf(searchScreen);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(search, found.getResultCode(), found.getResultIntent());
+        assertEquals("客户公司", text(R.id.relative_qiye_name));
+        type(R.id.relative_qiye_jc, "客户简称");
+        type(R.id.et_coal_price, "520");
+        type(R.id.et_coal_num, "1000");
+        type(R.id.et_coal_beginnum, "50");
+
+        screen.findViewById(R.id.only_release).performClick();
+        waitFor(() -> server.bodyOf("142100") != null);
+        String sent = server.bodyOf("142100");
+        assertTrue(sent, sent.contains("customize=1") && sent.contains("ownedEnId=K9") && sent.contains("lableName=客户简称"));
+    }
+
     /** Price and amounts are checked before anything is sent; one message per attempt. */
     @Test
     public void refusesBadPriceAndAmounts() throws Exception {

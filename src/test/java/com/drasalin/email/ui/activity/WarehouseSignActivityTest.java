@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,7 @@ public class WarehouseSignActivityTest {
         row = orders.getAdapter().getView(0, null, orders);
         assertEquals("交付地交货(鞍山)", ((RadioButton) row.findViewById(R.id.rb_2_view)).getText().toString());
 
+        Thread.sleep(1100); // the pick and next buttons share one click throttle of 1 s
         sign.findViewById(R.id.next_btn).performClick();
         ShadowActivity.IntentForResult toPassword = shadowOf(sign).getNextStartedActivityForResult();
         assertEquals(202, toPassword.requestCode);
@@ -101,6 +103,7 @@ public class WarehouseSignActivityTest {
         assertTrue(signed, signed.contains("enId=E2") && signed.contains("offerNo=OF-1") && signed.contains("place=鞍山")
                 && signed.contains("signPassword=" + PasswordEncoder.encode("123456")));
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        shadowOf(getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
         assertTrue(password.isFinishing());
 
@@ -131,6 +134,7 @@ public class WarehouseSignActivityTest {
         assertEquals("您输入的密码不能为空！", TestLogin.toast());
         ((EditText) password.findViewById(R.id.edit_pwd)).setText("123456");
         password.findViewById(R.id.cachekbox_view).performClick();
+        Thread.sleep(1100);
         password.findViewById(R.id.verisign_ok).performClick();
         assertEquals("请您勾选并确认签章协议", TestLogin.toast());
         Thread.sleep(300);

@@ -1,0 +1,85 @@
+package com.drasalin.email;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drasalin.email.common.GlobalState;
+import com.drasalin.email.common.UserPreferences;
+import com.drasalin.email.receiver.JPushReceiver;
+import com.drasalin.email.util.ActivityLauncher;
+import com.hyphenate.chat.EMClient;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Small helpers shared by the tests of the start, home and message screens. */
+public final class TestHelp {
+    private TestHelp() {
+    }
+
+    /**
+     * Robolectric runs every test class in one class loader, so static state of the app outlives a test: the
+     * "user" preferences UserPreferences opened first, GlobalState, the push foreground flag, the chat sign-in.
+     * Tests that change them call this afterwards.
+     */
+    public static void reset() throws Exception {
+        Field field = UserPreferences.class.getDeclaredField("prefs");
+        field.setAccessible(true);
+        ((SharedPreferences) field.get(null)).edit().clear().commit();
+        GlobalState.isActive = false;
+        GlobalState.currentChatId = "";
+        GlobalState.isLoading = false;
+        GlobalState.isRefreshing = false;
+        JPushReceiver.inForeground = false;
+        ActivityLauncher.clearAll();
+        EMClient.getInstance().logout(true);
+    }
+
+    /** Lets replies (okhttp's thread) and the main looper run until done holds, at most ~10 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The first shown-or-not TextView under root whose text is text, or null. */
+    public static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root of the given type, or null. */
+    public static View firstOf(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

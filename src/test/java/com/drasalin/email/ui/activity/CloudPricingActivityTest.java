@@ -1,0 +1,102 @@
+package com.drasalin.email.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
+import com.drasalin.email.common.UserPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.drasalin.email.ui.activity.PricingTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class CloudPricingActivityTest {
+    private static final String ORDERS = "{\"cloudPrice\":{\"price\":\"650\",\"tonnage\":\"80\"},"
+            + "\"enterprise\":{\"enId\":\"E1\",\"enName\":\"甲公司\"},"
+            + "\"orderList\":[{\"orderNo\":\"P1\",\"className\":\"5500大卡\",\"whName\":\"曹妃甸\",\"pcPrice\":\"645\","
+            + "\"orderCount\":\"100\",\"hadPointPriceCount\":\"0\",\"minCount\":\"10\",\"maxCount\":\"100\","
+            + "\"salesAmount\":\"0\",\"buyerEndDay\":\"2024-06-01\",\"pointPriceCount\":\"30\"}]}";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer()
+                .reply("307000", StubServer.envelope(ORDERS))
+                .reply("307100", StubServer.envelope(ORDERS))
+                .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
+        UserPreferences.setLogin(true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    private CloudPricingActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPricingActivity.class)
+                .putExtra("enId", "E1").putExtra("orderNo", "");
+        CloudPricingActivity activity = Robolectric.buildActivity(CloudPricingActivity.class, intent).setup().get();
+        await(() -> activity.mListView.findViewById(R.id.checkBox) != null);
+        return activity;
+    }
+
+    /** J57: point-price 30 t of order P1 and sign the pricing notice with the order's enterprise. */
+    @Test
+    public void pricePurchasedOrderAndSign() throws Exception {
+        CloudPricingActivity activity = open();
+        assertTrue(server.bodyOf("307000").contains("enId=E1"));
+        assertEquals("云采购商可点价吨数：80吨", activity.cloudTunnage.getText().toString());
+        assertNotNull(find(activity.mListView, "P1"));
+        click(activity.mListView.findViewById(R.id.checkBox));
+        ((EditText) activity.mListView.findViewById(R.id.ed_num)).setText("30");
+        click(activity.checkBox);
+        click(activity.submitBtn);
+        await(() -> peek(activity) != null);
+        Intent sign = next(activity);
+        assertEquals(CloudPricingSignActivity.class.getName(), sign.getComponent().getClassName());
+        assertEquals("P1", sign.getStringExtra("orderNo"));
+        assertEquals("30", sign.getStringExtra("pointCount"));
+
+        CloudPricingSignActivity signActivity = Robolectric.buildActivity(CloudPricingSignActivity.class, sign).setup().get();
+        await(() -> signActivity.pullCompany.getText().length() > 0);
+        assertTrue(server.bodyOf("307100").contains("pointPriceCount=30"));
+        assertEquals("甲公司", signActivity.pullCompany.getText().toString());
+        click(signActivity.goSign);
+        Intent psd = next(signActivity);
+        assertEquals(CloudPricingInputPsdActivity.class.getName(), psd.getComponent().getClassName());
+        assertEquals(2, psd.getIntExtra("signType", 0));
+        assertEquals("E1", psd.getStringExtra("enId"));
+        assertEquals("30", psd.getStringExtra("pointCount"));
+        assertEquals("650", psd.getStringExtra("price"));
+    }
+
+    /** J57 checks: no order chosen, a count that would leave less than the minimum, the agreement. */
+    @Test
+    public void pricingChecksSelectionCountAndAgreement() throws Exception {
+        CloudPricingActivity activity = open();
+        click(activity.submitBtn);
+        assertEquals("请至少选择一个订单进行点价", toast());
+
+        click(activity.mListView.findViewById(R.id.checkBox));
+        ((EditText) activity.mListView.findViewById(R.id.ed_num)).setText("95");
+        assertEquals(View.VISIBLE, activity.mListView.findViewById(R.id.show_input_count).getVisibility());
+        click(activity.submitBtn);
+        assertEquals("您购买的P1的数量填写不正确，请重新输入", toast());
+
+        ((EditText) activity.mListView.findViewById(R.id.ed_num)).setText("100");
+        click(activity.submitBtn);
+        assertEquals("请阅读并同意《蓝海电子商务平台点价协议》", toast());
+    }
+}

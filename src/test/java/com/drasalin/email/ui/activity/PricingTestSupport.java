@@ -1,0 +1,116 @@
+package com.drasalin.email.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
+import com.squareup.okhttp.mockwebserver.RecordedRequest;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the pricing tests (A14/A15): waiting for replies, tapping, reading what is shown. */
+public final class PricingTestSupport {
+    private PricingTestSupport() {
+    }
+
+    /** Lets replies arrive (okhttp thread, then the main looper) and the screen lay out, until done or 5 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** A tap; the looper then runs, as after a real tap (ButterKnife's click debounce resets there). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The text of the last toast (the app's TipToast). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tips_msg)).getText().toString();
+    }
+
+    /** The first TextView under root whose text contains part, or null. */
+    public static TextView find(View root, String part) {
+        return find(root, part, false);
+    }
+
+    /** The first TextView under root whose text is (exact) or contains part, or null. */
+    public static TextView find(View root, String part, boolean exact) {
+        if (root instanceof TextView && (exact ? ((TextView) root).getText().toString().equals(part)
+                : ((TextView) root).getText().toString().contains(part))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), part, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The TextView of the last (showing) dialog that contains part, or null. */
+    public static TextView inDialog(String part) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), part);
+    }
+
+    /** The button of the last (showing) dialog labelled label, or null. */
+    public static TextView dialogButton(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), label, true);
+    }
+
+    /** The screen the activity opened last (and takes it off the list). */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The screen the activity opened last, left on the list. */
+    public static Intent peek(Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
+    }
+
+    /** The decoded form bodies the app sent to service name, in order. */
+    public static List<String> bodies(StubServer server, String name) {
+        List<String> bodies = new ArrayList<>();
+        for (RecordedRequest request : server.requests) {
+            if (request.getPath().contains("/" + name)) {
+                try {
+                    bodies.add(URLDecoder.decode(request.getBody().clone().readUtf8(), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        return bodies;
+    }
+
+    public static String nextName(Activity activity) {
+        Intent intent = next(activity);
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,131 @@
+package com.drasalin.email.ui.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
+import com.drasalin.email.ui.activity.CommodityActivity;
+import com.drasalin.email.ui.activity.DeliveryTenderActivity;
+import com.drasalin.email.ui.activity.LoginActivity;
+import com.drasalin.email.ui.activity.MainActivity;
+import com.drasalin.email.ui.activity.MainActivityTest;
+import com.drasalin.email.ui.activity.SupplementPayDepositActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static android.os.Looper.getMainLooper;
+import static com.drasalin.email.TestHelp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static final String HOME = "{\"yesVolume\":\"12345\",\"hisVolume\":\"2345678\","
+            + "\"basicPriceVO\":{\"provideBasicPrice\":\"560.00\",\"purchaseBasicPrice\":\"575.00\",\"lastUpdateTime\":\"1700000000000\",\"provideTrend\":\"1\",\"purchaseTrend\":\"2\",\"purchaseDiffer\":\"+3\"},"
+            + "\"bannerVO\":{\"result\":[]},"
+            + "\"recommendedOfferList\":{\"result\":[{\"offerNo\":\"OF001\",\"offerTitle\":\"5500大卡动力煤\",\"myCustomize\":\"1\",\"attachment\":[{\"realPath\":\"a.jpg\"}]}]},"
+            + "\"tenderList\":[{\"whCode\":\"WH01\",\"whName\":\"秦皇岛港\",\"tenderType\":\"3\",\"validEndDate\":\"2024-06-30\"}],"
+            + "\"messList\":[{\"seq\":\"N1\",\"title\":\"春节放假通知\",\"createDate\":\"2024-01-20\"}]%s}";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        TestHelp.reset();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private View openHome(String extra) throws Exception {
+        server.reply("150000", StubServer.envelope(String.format(HOME, extra)));
+        MainActivity main = MainActivityTest.launchMain();
+        View home = main.currentFragment().getView();
+        waitFor(() -> text(home, R.id.price_view).length() > 0);
+        return home;
+    }
+
+    /** J03: the home tab shows prices, volumes, tenders, notice and recommendations from the server and opens them. */
+    @Test
+    public void homeShowsDataAndOpensEntries() throws Exception {
+        View home = openHome("");
+        MainActivity main = (MainActivity) home.getContext();
+        assertEquals("￥560.00", text(home, R.id.price_view));
+        assertEquals("较上期持平", text(home, R.id.up_view));
+        assertEquals(View.GONE, home.findViewById(R.id.down_view).getVisibility());
+        assertEquals("￥575.00", text(home, R.id.cg_price_viw));
+        assertEquals("+3", text(home, R.id.cg_up_view));
+        assertEquals("234.57", text(home, R.id.history_num));
+        assertEquals("万吨", text(home, R.id.history_num_suffix));
+        assertEquals("12345", text(home, R.id.yesterday_num));
+        assertEquals("吨", text(home, R.id.yesterday_num_suffix));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.notice_bar).getVisibility());
+        assertEquals("5500大卡动力煤", text(home, R.id.lable_one));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.area_one).getVisibility());
+
+        ListView tenders = (ListView) home.findViewById(R.id.list_tender);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tender_area).getVisibility());
+        assertEquals("秦皇岛港", text(tenders.getAdapter().getView(0, null, tenders), R.id.delivery_name));
+        tenders.performItemClick(tenders.getChildAt(0), 0, 0);
+        Intent tender = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeliveryTenderActivity.class.getName(), tender.getComponent().getClassName());
+        assertEquals("WH01", tender.getStringExtra("whCode"));
+        assertEquals(2, tender.getIntExtra("tenderType", 0));
+
+        home.findViewById(R.id.recommend_one).performClick();
+        Intent offer = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommodityActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("OF001", offer.getStringExtra("mOfferNo"));
+
+        // chat icon while logged out: the login screen opens first
+        home.findViewById(R.id.save_image).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A closed notice bar stays closed until a newer notice; the price-vertex tip leads to the deposit top-up. */
+    @Test
+    public void noticeCloseAndDepositTip() throws Exception {
+        View home = openHome(",\"valenceVertexTipVO\":{\"days\":\"3\",\"enterpriseVOList\":[{\"enId\":\"EN7\"}]}");
+        MainActivity main = (MainActivity) home.getContext();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.btn_confirm).performClick();
+        Intent deposit = shadowOf(main).getNextStartedActivity();
+        assertEquals(SupplementPayDepositActivity.class.getName(), deposit.getComponent().getClassName());
+        assertEquals("EN7", deposit.getStringExtra("enId"));
+
+        home.findViewById(R.id.close_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        assertEquals(View.GONE, home.findViewById(R.id.notice_bar).getVisibility());
+
+        main.sendBroadcast(new Intent("com.drasalin.refresh"));
+        int before = server.requests.size();
+        waitFor(() -> server.requests.size() > before);
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, home.findViewById(R.id.notice_bar).getVisibility());
+
+        server.reply("150000", StubServer.envelope(String.format(HOME, "").replace("2024-01-20", "2024-02-01")));
+        main.sendBroadcast(new Intent("com.drasalin.refresh"));
+        waitFor(() -> home.findViewById(R.id.notice_bar).getVisibility() == View.VISIBLE);
+    }
+}
