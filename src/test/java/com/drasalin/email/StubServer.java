@@ -52,7 +52,7 @@ public class StubServer {
 
     /**
      * Robolectric keeps the app's classes (and so their statics) from one test to the next, while each test gets a
-     * new Application: the singletons that hold an old context or old preferences are dropped, and UserPreferences
+     * new Application: ButterKnife's tap guard is re-armed, the singletons that hold an old context or old preferences are dropped, and UserPreferences
      * is pointed at this test's preferences, as a new process would have them.
      */
     public static void freshAppState() {
@@ -72,6 +72,10 @@ public class StubServer {
                     }
                 }
             }
+            // ButterKnife's tap guard is re-armed by a post to the main looper that an ended test may never run.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,21 +1,30 @@
 package com.drasalin.email;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.drasalin.email.common.GlobalState;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.receiver.JPushReceiver;
+import com.drasalin.email.ui.activity.MainActivity;
+import com.drasalin.email.ui.activity.SplashActivity;
 import com.drasalin.email.util.ActivityLauncher;
 import com.hyphenate.chat.EMClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +51,15 @@ public final class TestHelp {
         EMClient.getInstance().logout(true);
     }
 
+    /** Starts the app as the launcher does (guide already seen) and opens the screen the splash goes to. */
+    public static MainActivity launchMain() throws Exception {
+        UserPreferences.setVersionFlag(RuntimeEnvironment.getApplication(), true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> !UserPreferences.getToken().isEmpty());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
+    }
+
     /** Lets replies (okhttp's thread) and the main looper run until done holds, at most ~10 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -65,6 +83,26 @@ public final class TestHelp {
             }
         }
         return null;
+    }
+
+    /** The next activity started in the app that is of the given class; those started before it are skipped. */
+    public static Intent nextStarted(Class<?> screen) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
+        assertNotNull(screen.getSimpleName() + " not started", next);
+        return next;
+    }
+
+    /** The text of the last toast (the app's TipToast shows it in its own view), or null. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = (TextView) toast.getView().findViewById(R.id.tips_msg);
+        return text.getText().toString();
     }
 
     /** The first view under root of the given type, or null. */

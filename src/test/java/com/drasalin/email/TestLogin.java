@@ -52,6 +52,11 @@ public final class TestLogin {
         return server.bodyOf(name);
     }
 
+    /** Types {@code text} into the EditText {@code id} of {@code activity}. */
+    public static void type(android.app.Activity activity, int id, String text) {
+        ((android.widget.EditText) activity.findViewById(id)).setText(text);
+    }
+
     /** The text of the last toast (the app's TipToast keeps it in R.id.tips_msg). */
     public static String toast() {
         if (ShadowToast.getLatestToast() == null) {

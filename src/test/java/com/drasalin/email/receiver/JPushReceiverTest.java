@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.NotifyCache;
 import com.drasalin.email.ui.activity.DeFinishDetailActivity;
@@ -19,6 +20,7 @@ import com.drasalin.email.ui.activity.NotifyListActivity;
 import com.drasalin.email.ui.activity.TipActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        StubServer.freshAppState();
+    }
 
     @After
     public void tearDown() throws Exception {

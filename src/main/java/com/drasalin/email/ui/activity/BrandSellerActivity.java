@@ -1,6 +1,8 @@
 package com.drasalin.email.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
@@ -155,5 +157,18 @@ public class BrandSellerActivity extends BaseTitleActivity {
         brandGridView = (NoScrollGridView) root.findViewById(R.id.brand_gridview);
         brandAdapter = new BrandGridAdapter(this, brandSellers);
         brandGridView.setAdapter(brandAdapter);
+        // A brand opens its seller page (title "port", "brandCode"); the padding cells hold no brand.
+        brandGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                BrandSellerListBean.ResultEntity brand = (BrandSellerListBean.ResultEntity) brandAdapter.getItem(position);
+                if (brand != null) {
+                    Intent intent = new Intent(BrandSellerActivity.this, BrandSellerDetailActivity.class);
+                    intent.putExtra("port", brand.getBrandName());
+                    intent.putExtra("brandCode", brand.getBrandCode());
+                    startActivity(intent);
+                }
+            }
+        });
     }
 }

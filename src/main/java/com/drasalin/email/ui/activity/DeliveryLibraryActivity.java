@@ -100,18 +100,15 @@ public class DeliveryLibraryActivity extends BaseTitleActivity implements View.O
                     for (int i = 0; i < wareHouseListBean.getWareHouseVOList().size(); i++) {
 
                         provinces.add(wareHouseListBean.getWareHouseVOList().get(i).getWarehouseProvince());
+                        // One inner list per province, so index i is province i in all four lists,
+                        // also for a province with no warehouses.
+                        wareHouseNames.add(new ArrayList<String>());
+                        wareHouseAddresses.add(new ArrayList<String>());
+                        whCodes.add(new ArrayList<String>());
                         if (wareHouseListBean.getWareHouseVOList().get(i).getWareHouseVOList() != null && wareHouseListBean.getWareHouseVOList().get(i).getWareHouseVOList().size() > 0) {
                             for (int j = 0; j < wareHouseListBean.getWareHouseVOList().get(i).getWareHouseVOList().size(); j++) {
-                                // An empty inner list is appended for every warehouse, but entries
-                                // are only added to the list at index i. For example, 2 provinces
-                                // with 3 warehouses each give 6 inner lists, of which only indexes
-                                // 0 and 1 are filled. A province with no warehouses adds no inner
-                                // list, so later provinces land on a lower index.
-                                wareHouseNames.add(new ArrayList<String>());
                                 wareHouseNames.get(i).add(wareHouseListBean.getWareHouseVOList().get(i).getWareHouseVOList().get(j).getWarehouseName());
-                                wareHouseAddresses.add(new ArrayList<String>());
                                 wareHouseAddresses.get(i).add(wareHouseListBean.getWareHouseVOList().get(i).getWareHouseVOList().get(j).getWarehouseAddress());
-                                whCodes.add(new ArrayList<String>());
                                 whCodes.get(i).add(wareHouseListBean.getWareHouseVOList().get(i).getWareHouseVOList().get(j).getWhCode());
                             }
 

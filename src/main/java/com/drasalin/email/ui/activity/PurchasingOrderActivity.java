@@ -90,12 +90,12 @@ public class PurchasingOrderActivity extends BaseTitleActivity implements PullTo
     }
 
     /**
-     * Despite its name, this fetches the purchase list. The request map is empty, so pageNo is
-     * never sent to the server.
+     * Despite its name, this fetches the purchase list, page pageNo.
      */
     private void initSlidr() {
         showLoading();
         HashMap<String, String> map = new HashMap<>();
+        map.put("toPage", String.valueOf(pageNo));
         ApiClient.getInstance().getPurchaseList(map, new ResponseCallback<PurchaseListBean>() {
             @Override
             public void onSuccess(PurchaseListBean response) {

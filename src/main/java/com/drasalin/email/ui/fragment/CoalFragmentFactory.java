@@ -17,7 +17,7 @@ public class CoalFragmentFactory {
 				fragment = new BlindCoalFragment();
 				break;
 			case 2:
-				fragment = new BaseCoalFragment();
+				fragment = new PCICoalFragment();
 				break;
 			case 3:
 				fragment = new ShenhuaFragment();

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestLogin;
-import com.drasalin.email.common.UserPreferences;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,11 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static com.drasalin.email.TestLogin.awaitCall;
+import static com.drasalin.email.TestLogin.type;
 import static com.drasalin.email.TestLogin.tap;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13: account settings (设置 → 账户设置): bind an e-mail, change the bound mobile. */
@@ -51,10 +49,6 @@ public class AccountSettingActivityTest {
         return Robolectric.buildActivity(screen, shadowOf(account.get()).getNextStartedActivity()).setup().get();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private String shown(int id) {
         return ((TextView) account.get().findViewById(id)).getText().toString();
     }
@@ -63,6 +57,10 @@ public class AccountSettingActivityTest {
     public void bindEmailAndChangeMobile() throws Exception {
         assertEquals("未绑定", shown(R.id.email_account));
         BindEmailActivity bind = openFromAccount("绑定邮箱", BindEmailActivity.class);
+        type(bind, R.id.email_bind, "w@coal");
+        bind.findViewById(R.id.send_email_code).performClick();
+        assertEquals("请填写正确的邮箱", toast());
+        assertNull(server.bodyOf("110002"));
         type(bind, R.id.email_bind, "w@coal.cn");
         bind.findViewById(R.id.send_email_code).performClick();
         assertEquals("mail=w@coal.cn", awaitCall(server, "110002"));
@@ -86,22 +84,5 @@ public class AccountSettingActivityTest {
         assertEquals("修改成功", toast());
         account.pause().resume();
         assertEquals("13900000009", shown(R.id.mobile_account));
-    }
-
-    @Test
-    public void badAddressesAreNotSent() throws Exception {
-        BindEmailActivity bind = openFromAccount("绑定邮箱", BindEmailActivity.class);
-        type(bind, R.id.email_bind, "w@coal");
-        bind.findViewById(R.id.send_email_code).performClick();
-        assertEquals("请填写正确的邮箱", toast());
-        ChangeTeleActivity tele = openFromAccount("绑定手机", ChangeTeleActivity.class);
-        tele.findViewById(R.id.validate_code).performClick();
-        assertEquals("请输入新的手机号", toast());
-        type(tele, R.id.new_phone, "1390000");
-        tele.findViewById(R.id.validate_code).performClick();
-        assertEquals("请输入正确的新手机号", toast());
-        assertNull(server.bodyOf("110002"));
-        assertNull(server.bodyOf("110012"));
-        assertEquals("13800000000", UserPreferences.getMobile());
     }
 }

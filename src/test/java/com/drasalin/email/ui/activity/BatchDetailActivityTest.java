@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ public class BatchDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset before the next test
         server.stop();
     }
 

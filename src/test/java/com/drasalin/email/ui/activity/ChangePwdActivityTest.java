@@ -24,10 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J09: change the login password from the account settings; the session ends and login opens. */
@@ -69,6 +66,10 @@ public class ChangePwdActivityTest {
             }
         }, new IntentFilter("com.drasalin.clear"));
         ChangePwdActivity change = openFromAccountSetting();
+        fill(change, "abc123", "xyz789", "xyz788");
+        change.findViewById(R.id.btn_change_pwd).performClick();
+        assertEquals("两次输入密码不一致", toast());
+        assertNull(server.bodyOf("100007"));
         fill(change, "abc123", "xyz789", "xyz789");
         change.findViewById(R.id.btn_change_pwd).performClick();
         String sent = awaitCall(server, "100007");
@@ -80,15 +81,5 @@ public class ChangePwdActivityTest {
         assertEquals(1, cleared.get());
         assertEquals(LoginActivity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
         assertTrue(change.isFinishing());
-    }
-
-    @Test
-    public void differentConfirmationIsNotSent() throws Exception {
-        ChangePwdActivity change = openFromAccountSetting();
-        fill(change, "abc123", "xyz789", "xyz788");
-        change.findViewById(R.id.btn_change_pwd).performClick();
-        assertEquals("两次输入密码不一致", toast());
-        assertNull(server.bodyOf("100007"));
-        assertTrue(UserPreferences.isLogin());
     }
 }

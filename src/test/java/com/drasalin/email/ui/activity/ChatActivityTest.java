@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.freshAppState();
+    }
 
     @After
     public void tearDown() throws Exception {

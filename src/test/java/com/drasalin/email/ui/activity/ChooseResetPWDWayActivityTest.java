@@ -20,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.drasalin.email.TestLogin.awaitCall;
+import static com.drasalin.email.TestLogin.type;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11: reset a set payment password, by SMS code or with the old password; both end the chooser. */
@@ -45,10 +45,6 @@ public class ChooseResetPWDWayActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test

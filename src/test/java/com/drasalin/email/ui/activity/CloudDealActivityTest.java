@@ -10,47 +10,32 @@ import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CloudDealActivityTest {
+public class CloudDealActivityTest extends PricingTestSupport {
     private static final String TENDER = "{\"offerNo\":\"O1\",\"catName\":\"5500大卡\",\"index\":\"A1\",\"beginCount\":\"10\","
             + "\"maxCount\":\"50\",\"upAndDownPrice\":\"-5\",\"refPcPrice\":\"645\",\"isFull\":\"0\",\"usable\":\"1\","
             + "\"orderCount\":\"20\",\"orderAmt\":\"12900\",\"orderTemplateUrlPath\":\"/c.htm?o=O1\"}";
     private static final String DEAL = "{\"cloudPrice\":{\"price\":\"650\",\"tonnage\":\"120\"},"
             + "\"wareList\":[{\"whName\":\"曹妃甸\",\"whCode\":\"W1\",\"tenderList\":[[" + TENDER + "]]}],"
             + "\"enterpriseList\":[{\"enId\":\"E1\",\"enName\":\"甲公司\",\"haveDefaultBank\":\"1\"}]}";
-    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer()
+        server
                 .reply("306000", StubServer.envelope(DEAL))
                 .reply("306100", StubServer.envelope(DEAL))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setLogin(true);
         UserPreferences.setTrade(true);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
     private CloudDealActivity open() throws Exception {
-        CloudDealActivity activity = Robolectric.buildActivity(CloudDealActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CloudDealActivity.class)).setup().get();
+        CloudDealActivity activity = start(intent(CloudDealActivity.class));
         await(() -> activity.basePrice.getText().length() > 0 && activity.mExpandableListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
@@ -76,7 +61,7 @@ public class CloudDealActivityTest {
         Intent sign = next(activity);
         assertEquals(CloudDealSignActivity.class.getName(), sign.getComponent().getClassName());
 
-        CloudDealSignActivity signActivity = Robolectric.buildActivity(CloudDealSignActivity.class, sign).setup().get();
+        CloudDealSignActivity signActivity = start(sign);
         await(() -> signActivity.pullCompany.getText().length() > 0);
         String detail = server.bodyOf("306100");
         assertTrue(detail, detail.contains("offerNo=O1") && detail.contains("orderCount=20") && detail.contains("whCode=W1"));

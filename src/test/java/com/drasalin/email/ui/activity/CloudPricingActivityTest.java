@@ -6,48 +6,33 @@ import android.widget.EditText;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
-import com.drasalin.email.common.UserPreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CloudPricingActivityTest {
+public class CloudPricingActivityTest extends PricingTestSupport {
     private static final String ORDERS = "{\"cloudPrice\":{\"price\":\"650\",\"tonnage\":\"80\"},"
             + "\"enterprise\":{\"enId\":\"E1\",\"enName\":\"甲公司\"},"
             + "\"orderList\":[{\"orderNo\":\"P1\",\"className\":\"5500大卡\",\"whName\":\"曹妃甸\",\"pcPrice\":\"645\","
             + "\"orderCount\":\"100\",\"hadPointPriceCount\":\"0\",\"minCount\":\"10\",\"maxCount\":\"100\","
             + "\"salesAmount\":\"0\",\"buyerEndDay\":\"2024-06-01\",\"pointPriceCount\":\"30\"}]}";
-    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer()
+        server
                 .reply("307000", StubServer.envelope(ORDERS))
                 .reply("307100", StubServer.envelope(ORDERS))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setLogin(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     private CloudPricingActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPricingActivity.class)
+        Intent intent = intent(CloudPricingActivity.class)
                 .putExtra("enId", "E1").putExtra("orderNo", "");
-        CloudPricingActivity activity = Robolectric.buildActivity(CloudPricingActivity.class, intent).setup().get();
+        CloudPricingActivity activity = start(intent);
         await(() -> activity.mListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
@@ -69,7 +54,7 @@ public class CloudPricingActivityTest {
         assertEquals("P1", sign.getStringExtra("orderNo"));
         assertEquals("30", sign.getStringExtra("pointCount"));
 
-        CloudPricingSignActivity signActivity = Robolectric.buildActivity(CloudPricingSignActivity.class, sign).setup().get();
+        CloudPricingSignActivity signActivity = start(sign);
         await(() -> signActivity.pullCompany.getText().length() > 0);
         assertTrue(server.bodyOf("307100").contains("pointPriceCount=30"));
         assertEquals("甲公司", signActivity.pullCompany.getText().toString());

@@ -8,42 +8,27 @@ import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.util.PasswordEncoder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CloudPricingInputPsdActivityTest {
-    private StubServer server;
-
+public class CloudPricingInputPsdActivityTest extends PricingTestSupport {
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setLogin(true);
+        server.reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
         UserPreferences.setSignPasswd(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     /** The password screen as CloudDealSignActivity opens it (startForOrder, sign type 1). */
     private CloudPricingInputPsdActivity openForOrder() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudPricingInputPsdActivity.class)
+        Intent intent = intent(CloudPricingInputPsdActivity.class)
                 .putExtra("offerNo", "O1").putExtra("enId", "E1").putExtra("orderCount", "20")
                 .putExtra("price", "650").putExtra("orderNo", "").putExtra("signType", 1).putExtra("place", "曹妃甸");
-        return Robolectric.buildActivity(CloudPricingInputPsdActivity.class, intent).setup().get();
+        return start(intent);
     }
 
     /** Types the password and taps confirm (the button takes one tap a second). */

@@ -7,30 +7,22 @@ import android.widget.ListView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
-import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 import com.drasalin.email.ui.adapter.CloudSupplyOrderPagerAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
+import java.util.function.BooleanSupplier;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CloudSupplyOrderActivityTest {
-    private StubServer server;
-
+public class CloudSupplyOrderActivityTest extends PricingTestSupport {
     @Before
     public void setUp() throws Exception {
-        server = new StubServer()
+        server
                 .reply("200000", StubServer.envelope("{\"totalPage\":\"1\",\"result\":[{\"tenderOrderNo\":\"T1\","
                         + "\"orderTime\":\"2024-05-06 10:00:00\",\"offerTitle\":\"5500大卡供货\",\"tenderType\":\"云供货\","
                         + "\"catName\":\"5500大卡\",\"whName\":\"曹妃甸\",\"tenderPriceType\":\"参考价\",\"unitPrice\":\"640\","
@@ -42,32 +34,28 @@ public class CloudSupplyOrderActivityTest {
                         + "\"isOverTime\":\"0\",\"basePrice\":\"650\",\"upAndDownPrice\":\"-5\",\"dcPrice\":\"645\","
                         + "\"pricedCount\":\"60\",\"pricingEndData\":\"2024-06-30\"}]}"))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\",\"isTradeDay\":\"1\"}"));
-        UserPreferences.setLogin(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     /** J61: the supply orders in progress, one opened, its batch sent on to pricing. */
     @Test
     public void ordersOpenDetailAndBatchPricing() throws Exception {
-        CloudSupplyOrderActivity activity = Robolectric.buildActivity(CloudSupplyOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CloudSupplyOrderActivity.class)).setup().get();
+        CloudSupplyOrderActivity activity = start(intent(CloudSupplyOrderActivity.class));
         ViewPager pager = (ViewPager) activity.findViewById(R.id.bid_viewpager);
         View page = ((CloudSupplyOrderPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        await(() -> find(page, "5500大卡供货") != null);
-        assertTrue(bodies(server, "200000").stream().anyMatch(b -> b.contains("status=2") && b.contains("orderType=1")));
-        MainActivityTest.dump(page, "DBG ");
-        assertNotNull(find(page, "可点价吨数：90 吨"));
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.supply_order_listview)).getRefreshableView();
+        // the list reloads when shown and again when its tab turns visible: wait until it has settled
+        BooleanSupplier shown = () -> list.getAdapter().getCount() > 1 && find(list, "可点价吨数：90 吨") != null;
+        await(shown);
+        Thread.sleep(500);
+        await(shown);
+        assertNotNull(find(list, "5500大卡供货"));
+        assertTrue(bodies("200000").stream().anyMatch(b -> b.contains("status=2") && b.contains("orderType=1")));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent detailIntent = next(activity);
         assertEquals(CloudSupplyOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
         assertEquals("T1", detailIntent.getStringExtra("tenderOrderNo"));
 
-        CloudSupplyOrderDetailActivity detail = Robolectric.buildActivity(CloudSupplyOrderDetailActivity.class, detailIntent).setup().get();
+        CloudSupplyOrderDetailActivity detail = start(detailIntent);
         View root = detail.getWindow().getDecorView();
         await(() -> find(root, "总投标") != null);
         assertTrue(server.bodyOf("200001").contains("tenderOrderNo=T1"));

@@ -8,49 +8,35 @@ import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class CloudSupplyPricingActTest {
+public class CloudSupplyPricingActTest extends PricingTestSupport {
     private static final String BATCH = "{\"batchNo\":\"B1\",\"tenderOrderNo\":\"T1\",\"catName\":\"5500大卡\",\"pricingCount\":\"90\","
             + "\"upAndDownPrice\":\"-5\",\"pricingDcPrice\":\"640\",\"pricingOrderUrlPath\":\"/n.htm?b=B1\"}";
-    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer()
+        server
                 .reply("401000", StubServer.envelope("{\"enId\":\"E2\",\"priceTonnageVO\":{\"price\":\"650\",\"tonnage\":\"90\"},"
                         + "\"priceList\":[{\"tenderOrderNo\":\"T1\",\"catName\":\"5500大卡\",\"whName\":\"曹妃甸\","
                         + "\"validEndDate\":\"2024-06-30\",\"pricingBatchList\":[" + BATCH + "]}]}"))
                 .reply("401100", StubServer.envelope("{\"basicPrice\":\"650\",\"enObj\":{\"enId\":\"E2\",\"enName\":\"乙公司\"},"
                         + "\"pricingList\":[" + BATCH + "]}"))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setLogin(true);
         UserPreferences.setSignPasswd(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
     }
 
     /** The supplier pricing screen as PricingHomeActivity opens it for its only enterprise. */
     private CloudSupply_PricingAct open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudSupply_PricingAct.class)
+        Intent intent = intent(CloudSupply_PricingAct.class)
                 .putExtra("intent_key_enterprise_id", "E2");
-        CloudSupply_PricingAct activity = Robolectric.buildActivity(CloudSupply_PricingAct.class, intent).setup().get();
+        CloudSupply_PricingAct activity = start(intent);
         await(() -> activity.mExpandableListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
@@ -69,7 +55,7 @@ public class CloudSupplyPricingActTest {
         Intent notice = next(activity);
         assertEquals(CloudSupplyPricingSignatureAct.class.getName(), notice.getComponent().getClassName());
 
-        CloudSupplyPricingSignatureAct sign = Robolectric.buildActivity(CloudSupplyPricingSignatureAct.class, notice).setup().get();
+        CloudSupplyPricingSignatureAct sign = start(notice);
         await(() -> sign.mCompanyTv.getText().length() > 0);
         String body = server.bodyOf("401100");
         assertTrue(body, body.contains("enId=E2") && body.contains("batchNos=B1") && body.contains("pricingCounts=90"));
@@ -79,7 +65,7 @@ public class CloudSupplyPricingActTest {
         Intent psdIntent = next(sign);
         assertEquals(4, psdIntent.getIntExtra("signType", 0));
 
-        CloudPricingInputPsdActivity psd = Robolectric.buildActivity(CloudPricingInputPsdActivity.class, psdIntent).setup().get();
+        CloudPricingInputPsdActivity psd = start(psdIntent);
         ((EditText) psd.findViewById(R.id.edit_pwd)).setText("123456");
         click(psd.findViewById(R.id.verisign_ok));
         await(() -> dialogButton("确定") != null);

@@ -7,23 +7,15 @@ import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class CloudSupplySupplyActTest {
-    private StubServer server;
-
+public class CloudSupplySupplyActTest extends PricingTestSupport {
     /** The supply list: one warehouse (room for 40 t) with one tender of 10-60 t by road; tonnage 2[access]0 t. */
     static String supply(String accessStatus) {
         return StubServer.envelope("{\"accessStatus\":\"" + accessStatus + "\",\"cloudPrice\":{\"price\":\"650\",\"tonnage\":\"2" + accessStatus + "0\"},"
@@ -35,20 +27,13 @@ public class CloudSupplySupplyActTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().reply("400000", supply("3")).reply("400100", supply("3"))
+        server.reply("400000", supply("3")).reply("400100", supply("3"))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setLogin(true);
         UserPreferences.setTrade(true);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
     private CloudSupply_SupplyAct open() throws Exception {
-        CloudSupply_SupplyAct activity = Robolectric.buildActivity(CloudSupply_SupplyAct.class,
-                new Intent(RuntimeEnvironment.getApplication(), CloudSupply_SupplyAct.class)).setup().get();
+        CloudSupply_SupplyAct activity = start(intent(CloudSupply_SupplyAct.class));
         await(() -> activity.mExpandableListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
@@ -74,7 +59,7 @@ public class CloudSupplySupplyActTest {
         Intent confirm = next(activity);
         assertEquals(CloudSupplySupplySignatureAct.class.getName(), confirm.getComponent().getClassName());
 
-        CloudSupplySupplySignatureAct sign = Robolectric.buildActivity(CloudSupplySupplySignatureAct.class, confirm).setup().get();
+        CloudSupplySupplySignatureAct sign = start(confirm);
         await(() -> sign.mCompanyTv.getText().length() > 0);
         String body = server.bodyOf("400100");
         assertTrue(body, body.contains("offerNo=S1") && body.contains("whCode=W1") && body.contains("orderCount=30")

@@ -63,9 +63,6 @@ public class DeFinishDetailActivityTest {
         Intent trade = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeliveryTradeDetailActivity.class.getName(), trade.getComponent().getClassName());
         DeliveryTradeDetailActivity details = Robolectric.buildActivity(DeliveryTradeDetailActivity.class, trade).setup().get();
-        android.widget.ListView dl = (android.widget.ListView) details.findViewById(R.id.trade_detail_list);
-        System.out.println("DBG count=" + dl.getAdapter().getCount() + " h=" + dl.getHeight() + " ch=" + dl.getChildCount() + " msgs=" + ((com.drasalin.email.bean.JydOrderDatailBean1) trade.getExtras().get("tradedetailList")).getMessageList());
-        MainActivityTest.dump(details.getWindow().getDecorView(), "");
         TestLogin.await(() -> TestLogin.withText(details.getWindow().getDecorView(), "货物已交割完成") != null);
         assertNotNull(TestLogin.withText(details.getWindow().getDecorView(), "货物已交割完成"));
     }

@@ -28,17 +28,17 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTenderActivityTest {
+    /** One warehouse of the given tender type (3 锁价, 1 定价, 2 竞价) with one 汽运 tender. */
+    private static final String WAREHOUSES = "{\"totalPage\":1,\"isAccess\":\"1\",\"warehouseList\":[{\"tenderType\":\"%s\","
+            + "\"whCode\":\"W1\",\"whName\":\"北港库\",\"isFull\":\"0\",\"totalCount\":\"5000\",\"leftCount\":\"3000\","
+            + "\"marginPrice\":\"20\",\"tenderList\":[[{\"catName\":\"动力煤\",\"transfer\":\"汽运\",\"pcPrice\":\"520\","
+            + "\"dcPriceType\":\"1\",\"pcPriceType\":\"1\"}]]}]}";
     private StubServer server;
     private StickyListHeadersListView list;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().reply("190008", envelope("{\"totalPage\":1,\"isAccess\":\"1\",\"warehouseList\":[{"
-                + "\"tenderType\":\"3\",\"whCode\":\"W1\",\"whName\":\"北港库\",\"isFull\":\"0\",\"totalCount\":\"5000\","
-                + "\"leftCount\":\"3000\",\"marginPrice\":\"20\",\"validStartDate\":\"2024-01-01\",\"validEndDate\":\"2024-02-01\","
-                + "\"customize\":\"0\",\"unitPriceName\":\"现货价\",\"unitPriceNamePC\":\"到岸价\",\"tenderList\":[[{\"catName\":\"动力煤\","
-                + "\"index\":\"5500\",\"offerNo\":\"TO-1\",\"transfer\":\"汽运\",\"dcPrice\":\"500\",\"pcPrice\":\"520\","
-                + "\"dcPriceType\":\"1\",\"pcPriceType\":\"1\"}]]}]}"));
+        server = new StubServer().reply("190008", envelope(String.format(WAREHOUSES, "3")));
         OfferTenderSteps.logIn();
     }
 
@@ -64,9 +64,7 @@ public class DeliveryTenderActivityTest {
 
     private void replyAccess(String tenderType, String isAccess) {
         server.reply("190005", envelope("{\"tenderList\":[[{\"offerNo\":\"TO-1\",\"isAccess\":\"" + isAccess + "\"}]]}"));
-        server.reply("190008", envelope("{\"totalPage\":1,\"isAccess\":\"1\",\"warehouseList\":[{\"tenderType\":\"" + tenderType
-                + "\",\"whCode\":\"W1\",\"whName\":\"北港库\",\"isFull\":\"0\",\"totalCount\":\"5000\",\"leftCount\":\"5000\","
-                + "\"tenderList\":[[{\"catName\":\"动力煤\",\"transfer\":\"汽运\",\"pcPrice\":\"520\",\"pcPriceType\":\"1\",\"dcPriceType\":\"1\"}]]}]}"));
+        server.reply("190008", envelope(String.format(WAREHOUSES, tenderType)));
     }
 
     /** J37: the warehouses with their tenders are listed; 去投标 checks access and opens the bid screen. */
@@ -81,7 +79,7 @@ public class DeliveryTenderActivityTest {
         assertEquals("汽运", ((TextView) row.findViewById(R.id.car)).getText().toString());
         assertEquals("520", ((TextView) row.findViewById(R.id.car_price_content)).getText().toString());
 
-        server.reply("190005", envelope("{\"tenderList\":[[{\"offerNo\":\"TO-1\",\"isAccess\":\"1\"}]]}"));
+        replyAccess("3", "1");
         header.findViewById(R.id.go_tender).performClick();
         waitFor(() -> nextStarted(DeliveryTenderDetailsActivity.class) != null);
         assertEquals("whCode=W1", server.bodyOf("190005"));

@@ -10,26 +10,18 @@ import android.widget.PopupWindow;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class DotPriceDynamicActivityTest {
-    private StubServer server;
-
+public class DotPriceDynamicActivityTest extends PricingTestSupport {
     private static String dynamics(String enName) {
         return StubServer.envelope("{\"totalPage\":\"1\",\"result\":[{\"time\":\"2024-05-06 10:00\",\"enName\":\"" + enName
                 + "\",\"whName\":\"曹妃甸\",\"orderCount\":\"90\",\"offerTitle\":\"5500大卡\"}]}");
@@ -37,17 +29,11 @@ public class DotPriceDynamicActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().reply("406000", dynamics("乙公司")).reply("320000", dynamics("甲公司"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
+        server.reply("406000", dynamics("乙公司")).reply("320000", dynamics("甲公司"));
     }
 
     private DotPriceDynamicActivity open() throws Exception {
-        DotPriceDynamicActivity activity = Robolectric.buildActivity(DotPriceDynamicActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DotPriceDynamicActivity.class)).setup().get();
+        DotPriceDynamicActivity activity = start(intent(DotPriceDynamicActivity.class));
         await(() -> find(activity.bidViewpager, "乙公司") != null);
         return activity;
     }
@@ -71,8 +57,8 @@ public class DotPriceDynamicActivityTest {
         click(popup.getContentView().findViewById(R.id.tv_ok));
         Calendar now = Calendar.getInstance();
         String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DATE);
-        await(() -> bodies(server, "320000").size() > 1);
-        String body = bodies(server, "320000").get(1);
+        await(() -> bodies("320000").size() > 1);
+        String body = bodies("320000").get(1);
         assertTrue(body, body.contains("beginTime=" + today) && body.contains("endTime=" + today) && body.contains("toPage=1"));
         assertTrue(!popup.isShowing());
     }
@@ -81,7 +67,7 @@ public class DotPriceDynamicActivityTest {
     @Test
     public void filterRefusesEndBeforeStart() throws Exception {
         DotPriceDynamicActivity activity = open();
-        int sent = bodies(server, "406000").size();
+        int sent = bodies("406000").size();
         PopupWindow popup = filter(activity);
         View endYear = popup.getContentView().findViewById(R.id.wl_end_year);
         long t = SystemClock.uptimeMillis();
@@ -91,6 +77,6 @@ public class DotPriceDynamicActivityTest {
         click(popup.getContentView().findViewById(R.id.tv_ok));
         assertEquals("日期输入错误！", toast());
         assertTrue(popup.isShowing());
-        assertEquals(sent, bodies(server, "406000").size());
+        assertEquals(sent, bodies("406000").size());
     }
 }

@@ -43,6 +43,7 @@ public class ForecastActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset before the next test
         server.stop();
     }
 

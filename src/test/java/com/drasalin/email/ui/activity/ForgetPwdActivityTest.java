@@ -17,10 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.drasalin.email.TestLogin.await;
 import static com.drasalin.email.TestLogin.awaitCall;
+import static com.drasalin.email.TestLogin.type;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J08: forgotten login password, from the login screen's "忘记密码" through the SMS code to a new password. */
@@ -36,10 +35,6 @@ public class ForgetPwdActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-    }
-
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private ForgetPwdActivity openFromLogin() throws Exception {

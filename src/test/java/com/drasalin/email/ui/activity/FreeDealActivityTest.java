@@ -42,6 +42,15 @@ public class FreeDealActivityTest {
         return server.requests.stream().filter(r -> r.getPath().contains("161000")).count();
     }
 
+    /** The user scrolls the list down to its last row, which ends the scroll. */
+    static void scrollToEnd(ListView list) throws InterruptedException {
+        settle();
+        for (int i = 0; i < 5; i++) {
+            list.scrollListBy(list.getHeight());
+            settle();
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         server = new StubServer().reply("161000", page("L1", "L2")).reply("160100", StubServer.envelope(CommodityActivityTest.BLURB));
@@ -60,16 +69,15 @@ public class FreeDealActivityTest {
         ListView list = pull.getRefreshableView();
         waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
 
-        settle();
-        System.out.println("DBG last=" + list.getLastVisiblePosition() + " count=" + list.getCount() + " h=" + list.getHeight() + " shown=" + list.isShown() + " req=" + leadRequests());
         server.reply("161000", page("L3"));
+        scrollToEnd(list);
         pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 3);
         assertEquals(3, list.getAdapter().getCount() - list.getFooterViewsCount());
         String second = server.requests.get(1).getBody().clone().readUtf8();
         assertTrue(second, second.contains("toPage=2"));
 
-        settle();
+        scrollToEnd(list);
         pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> leadRequests() == 3);
         settle();
@@ -77,7 +85,7 @@ public class FreeDealActivityTest {
         android.view.ViewGroup footer = (android.view.ViewGroup) list.getAdapter().getView(3, null, list);
         android.widget.TextView end = (android.widget.TextView) footer.getChildAt(0);
         assertEquals("没有更多数据了", end.getText().toString());
-        assertTrue(end.isShown());
+        assertEquals(android.view.View.VISIBLE, end.getVisibility());
         pull.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         settle();
         assertEquals(3, leadRequests());

@@ -5,8 +5,10 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.freshAppState();
+    }
 
     /** J01: the start button shows only on the last guide page; it marks the guide seen and opens the main shell. */
     @Test

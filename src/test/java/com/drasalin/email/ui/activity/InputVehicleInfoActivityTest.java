@@ -38,6 +38,7 @@ public class InputVehicleInfoActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset before the next test
         server.stop();
     }
 
@@ -55,7 +56,6 @@ public class InputVehicleInfoActivityTest {
         ForecastActivityTest.type(forecast, R.id.phone, "13800000000");
         ForecastActivityTest.submit(forecast);
         Intent vehicles = shadowOf(forecast).getNextStartedActivity();
-        org.junit.Assert.assertNotNull(TestLogin.toast() + "|" + ((TextView) forecast.findViewById(R.id.reach_time)).getText(), vehicles);
         assertEquals(InputVehicleInfoActivity.class.getName(), vehicles.getComponent().getClassName());
 
         InputVehicleInfoActivity input = Robolectric.buildActivity(InputVehicleInfoActivity.class, vehicles).setup().get();

@@ -18,10 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**

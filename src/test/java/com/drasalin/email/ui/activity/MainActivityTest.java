@@ -11,6 +11,7 @@ import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.ui.fragment.HomeFragment;
+import com.drasalin.email.ui.view.AdvertView;
 import com.drasalin.email.ui.view.DownloadProgressDialog;
 
 import org.junit.After;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -51,21 +51,10 @@ public class MainActivityTest {
         TestHelp.reset();
     }
 
-    /** Starts the app as the launcher does (guide already seen) and opens the screen the splash goes to. */
-    public static MainActivity launchMain() throws Exception {
-        UserPreferences.setVersionFlag(RuntimeEnvironment.getApplication(), true);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> !UserPreferences.getToken().isEmpty());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    }
-
     /** J01/J02: the shell shows four tabs on the home tab; on the first run the home tip opens after a second. */
     @Test
     public void shellShowsTabsAndFirstRunTip() throws Exception {
-        MainActivity main = launchMain();
+        MainActivity main = TestHelp.launchMain();
         View decor = main.getWindow().getDecorView();
         for (String tab : new String[]{"首页", "资讯", "订单", "我的"}) {
             assertNotNull(tab, viewWithText(decor, tab));
@@ -83,7 +72,7 @@ public class MainActivityTest {
     /** J02 -> J05: the tip is stepped through; on return the version is checked, and an update that is not signed like the app is not installed. */
     @Test
     public void tipThenVersionCheckAndDownload() throws Exception {
-        MainActivity main = launchMain();
+        MainActivity main = TestHelp.launchMain();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         OrderTipActivity tip = Robolectric.buildActivity(OrderTipActivity.class, forResult.intent).setup().get();
@@ -106,18 +95,52 @@ public class MainActivityTest {
 
         viewWithText(update.getWindow().getDecorView(), "立即更新").performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
-        waitFor(() -> "下载失败，请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "下载失败，请稍候重试".equals(TestHelp.toastText()));
         assertNotNull(server.bodyOf("jyd.apk"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(started.getAction()));
+        }
+    }
+
+    /** A 1x1 BMP; all its bytes are below 0x80, so it passes the server's text body unchanged. */
+    private static String tinyBmp() {
+        int[] bytes = {'B', 'M', 58, 0, 0, 0, 0, 0, 0, 0, 54, 0, 0, 0, 40, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 24, 0,
+                0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 127, 0};
+        StringBuilder text = new StringBuilder();
+        for (int b : bytes) {
+            text.append((char) b);
+        }
+        return text.toString();
+    }
+
+    /** J02: the advert settings fetched on one launch show the advert on the next; a tap closes it and opens its page. */
+    @Test
+    public void advertShownOnNextLaunch() throws Exception {
+        long now = System.currentTimeMillis();
+        server.reply("150100", StubServer.envelope("{\"appInitId\":\"AD1\",\"status\":\"1\",\"androidImgUrl\":\"img/ad.bmp\","
+                + "\"link\":\"https://www.appserver.example/promo.htm\",\"startTime\":\"" + (now - 3600000) + "\",\"endTime\":\"" + (now + 3600000) + "\"}"));
+        server.reply("ad.bmp", tinyBmp());
+        MainActivity first = TestHelp.launchMain();
+        waitFor(() -> AdvertView.isAdvertCached(first));
+        assertEquals("AD1", UserPreferences.getAdvertId());
+
+        MainActivity second = TestHelp.launchMain();
+        View decor = second.getWindow().getDecorView();
+        AdvertView advert = (AdvertView) TestHelp.firstOf(decor, AdvertView.class);
+        assertNotNull(viewWithText(decor, "跳过 5"));
+        advert.getChildAt(0).performClick();
+        assertNull(TestHelp.firstOf(decor, AdvertView.class));
+        Intent page = TestHelp.nextStarted(WebViewActivity.class);
+        assertEquals("https://www.appserver.example/promo.htm", page.getStringExtra("url"));
     }
 
     /** Back once warns, back again within two seconds leaves. */
     @Test
     public void doubleBackLeaves() throws Exception {
-        MainActivity main = launchMain();
+        MainActivity main = TestHelp.launchMain();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出程序", TestHelp.toastText());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());

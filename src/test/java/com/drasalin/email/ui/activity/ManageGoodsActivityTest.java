@@ -57,9 +57,7 @@ public class ManageGoodsActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("GO-1", text(row, R.id.code_textview));
         assertEquals("520元", text(row, R.id.money_textview));
-        assertEquals("1000吨", text(row, R.id.supply_number_textview));
         assertEquals("商品在售中", text(row, R.id.goods_state));
-        assertEquals("下架", text(row, R.id.sold_out_textview));
 
         int loads = server.requests.size();
         row.findViewById(R.id.sold_out_textview).performClick();

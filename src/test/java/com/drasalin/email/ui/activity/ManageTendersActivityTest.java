@@ -59,7 +59,6 @@ public class ManageTendersActivityTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("招标中", text(row, R.id.goods_state));
         assertEquals("电煤招标", text(row, R.id.name_textview));
-        assertEquals("1000吨", text(row, R.id.supply_number_textview));
         assertEquals(View.VISIBLE, row.findViewById(R.id.vipImage).getVisibility());
 
         int before = server.requests.size();

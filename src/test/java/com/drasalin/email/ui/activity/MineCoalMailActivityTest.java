@@ -39,6 +39,7 @@ public class MineCoalMailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset before the next test
         server.stop();
     }
 
@@ -86,5 +87,14 @@ public class MineCoalMailActivityTest {
         Intent next = shadowOf(lines).getNextStartedActivity();
         assertEquals(ForecastListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("TO-9", next.getStringExtra("tenderOrderNo"));
+
+        // DeliveryTenderActivity's "我的投标订单": one tab per status, the first lists status "2".
+        server.requests.clear();
+        TenderOrderActivity orders = Robolectric.buildActivity(TenderOrderActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestLogin.awaitCall(server, "200000");
+        assertTrue(server.requests.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("status=2")));
+        TextView firstTab = (TextView) TestLogin.withText(orders.findViewById(R.id.bid_pagerslingtab), "投标中");
+        assertTrue(firstTab != null);
     }
 }

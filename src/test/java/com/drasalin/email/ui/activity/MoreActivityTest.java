@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.drasalin.email.TestHelp.viewWithText;
 import static org.junit.Assert.assertEquals;
@@ -52,31 +51,30 @@ public class MoreActivityTest {
     /** J04: home grid tiles open features (login first where needed); "更多" lists the rest; the chosen seven are pinned to home. */
     @Test
     public void gridMoreAndPinToHome() throws Exception {
-        MainActivity main = MainActivityTest.launchMain();
+        MainActivity main = TestHelp.launchMain();
         GridView grid = (GridView) main.currentFragment().getView().findViewById(R.id.home_gridview);
         assertEquals(8, grid.getAdapter().getCount());
         row(grid, "煤炭商城", R.id.home_icon_text).findViewById(R.id.home_icon).performClick();
-        assertEquals(CoalMailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestHelp.nextStarted(CoalMailActivity.class);
         row(grid, "更多", R.id.home_icon_text).findViewById(R.id.home_icon).performClick();
-        Intent moreIntent = shadowOf(main).getNextStartedActivity();
+        Intent moreIntent = TestHelp.nextStarted(MoreActivity.class);
 
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class, moreIntent).setup().get();
         ListView moreList = (ListView) more.findViewById(R.id.more_listView);
         assertEquals(9, moreList.getAdapter().getCount());
         row(moreList, "商品发布", R.id.item_name_more).findViewById(R.id.add_item_morelinear).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+        TestHelp.nextStarted(LoginActivity.class);
         viewWithText(more.getWindow().getDecorView(), "设置").performClick();
 
-        AddToHomeActivity pin = Robolectric.buildActivity(AddToHomeActivity.class, shadowOf(more).getNextStartedActivity()).setup().get();
+        AddToHomeActivity pin = Robolectric.buildActivity(AddToHomeActivity.class, TestHelp.nextStarted(AddToHomeActivity.class)).setup().get();
         ListView pinList = (ListView) pin.findViewById(R.id.addHome_listView);
         row(pinList, "电厂招标", R.id.item_name).findViewById(R.id.add_item_linear).performClick();
-        assertEquals("最多保存7个图标", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多保存7个图标", TestHelp.toastText());
         row(pinList, "帮助指南", R.id.item_name).findViewById(R.id.add_item_linear).performClick();
         row(pinList, "电厂招标", R.id.item_name).findViewById(R.id.add_item_linear).performClick();
         viewWithText(pin.getWindow().getDecorView(), "添加").performClick();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        Intent back = shadowOf(pin).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("保存成功", TestHelp.toastText());
+        Intent back = TestHelp.nextStarted(MainActivity.class);
         assertTrue(pin.isFinishing());
         String saved = UserPreferences.getFunctionEntitys();
         assertTrue(saved.matches(".*电厂招标\"[^}]*\"selecte\":true.*") && saved.matches(".*帮助指南\"[^}]*\"selecte\":false.*"));

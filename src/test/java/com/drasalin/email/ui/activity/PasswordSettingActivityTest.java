@@ -22,10 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J10: set the payment / signing password the first time, from 设置 → 密码设置. */

@@ -20,9 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.tap;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J12: personal data from 设置 → 个人资料: edit contact and address on their screens, then save. */
@@ -58,10 +56,15 @@ public class PersonalDataActivityTest {
     }
 
     @Test
-    public void editedContactAndAddressAreSaved() throws Exception {
+    public void contactAndAddressAreRequiredThenSaved() throws Exception {
         assertEquals("老王", ((TextView) personal.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals("13800000000", ((TextView) personal.findViewById(R.id.tv_cellphone)).getText().toString());
+        personal.findViewById(R.id.btn_save_all).performClick();
+        assertEquals("请输入联系人", toast());
         edit("联系人", ContactsChangeActivity.class, R.id.et_contacts, "王五");
+        personal.findViewById(R.id.btn_save_all).performClick();
+        assertEquals("请输入联系地址", toast());
+        assertNull(server.bodyOf("111200"));
         edit("联系地址", AddressChangeActivity.class, R.id.et_address, "山西太原");
         assertEquals("王五", ((TextView) personal.findViewById(R.id.tv_contacts)).getText().toString());
         assertEquals("山西太原", ((TextView) personal.findViewById(R.id.tv_address)).getText().toString());
@@ -74,15 +77,5 @@ public class PersonalDataActivityTest {
         assertEquals("山西太原", UserPreferences.getAddress());
         assertEquals("w@coal.cn", UserPreferences.getEmail());
         assertTrue(personal.isFinishing());
-    }
-
-    @Test
-    public void contactAndAddressAreRequired() throws Exception {
-        personal.findViewById(R.id.btn_save_all).performClick();
-        assertEquals("请输入联系人", toast());
-        edit("联系人", ContactsChangeActivity.class, R.id.et_contacts, "王五");
-        personal.findViewById(R.id.btn_save_all).performClick();
-        assertEquals("请输入联系地址", toast());
-        assertNull(server.bodyOf("111200"));
     }
 }

@@ -22,6 +22,7 @@ import static com.drasalin.email.ui.activity.OfferTenderSteps.lastBodyOf;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +57,8 @@ public class PowerplantTenderActivityTest {
         assertEquals("480元/吨", ((TextView) row.findViewById(R.id.base_price)).getText().toString());
 
         screen.findViewById(R.id.filter_btn).performClick();
-        assertTrue(screen.getSlidingMenu().isMenuShowing());
+        screen.onBackPressed(); // closes the open filter menu, not the screen
+        assertFalse(screen.isFinishing());
         final View ok = screen.findViewById(R.id.tv_ok);
         waitFor(() -> server.bodyOf("193000") != null && ok.hasOnClickListeners());
         assertTrue(server.bodyOf("193000").contains("chType=2"));

@@ -3,28 +3,25 @@ package com.drasalin.email.ui.activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.ui.activity.PricingTestSupport.*;
+import java.util.Calendar;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class PricingHomeActivityTest {
-    private StubServer server;
-
+public class PricingHomeActivityTest extends PricingTestSupport {
     /** The pricing home reply: one enterprise on each side, trading open. */
     static String home(String relateStatus, String isTradeDay) {
         String block = "{\"relateStatus\":\"" + relateStatus + "\",\"priceTonnageVO\":{\"price\":\"650\",\"tonnage\":\"120\","
@@ -36,20 +33,9 @@ public class PricingHomeActivityTest {
                 + "\"cloudPurchasePrice\":" + block + ",\"cloudSurplyPrice\":" + block + "}");
     }
 
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer();
-        UserPreferences.setLogin(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
     private PricingHomeActivity open(int index) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PricingHomeActivity.class).putExtra("index", index);
-        PricingHomeActivity activity = Robolectric.buildActivity(PricingHomeActivity.class, intent).setup().get();
+        Intent intent = intent(PricingHomeActivity.class).putExtra("index", index);
+        PricingHomeActivity activity = start(intent);
         await(() -> activity.pricingHome != null);
         return activity;
     }
@@ -103,5 +89,24 @@ public class PricingHomeActivityTest {
         UserPreferences.setLogin(false);
         click(activity.findViewById(R.id.bottom_left_btn));
         assertEquals(LoginActivity.class.getName(), nextName(activity));
+    }
+
+    /** J55: the calendar asks for this month's entries and tells today's pricing hours. */
+    @Test
+    public void calendarShowsTodaysPricingStatus() throws Exception {
+        server.reply("300000", home("0", "1"));
+        Calendar now = Calendar.getInstance();
+        String month = String.format(Locale.US, "%d%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        String today = String.format(Locale.US, "%d-%02d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE));
+        server.reply("300100", StubServer.envelope("{\"yyyyMM\":\"" + month + "\",\"result\":[{\"key\":\"" + today
+                + "\",\"value\":\"今日点价时间09:00-15:00\"}]}"));
+        PricingHomeActivity activity = open(0);
+        click(activity.findViewById(R.id.calendar_view));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        TextView tip = (TextView) popup.getContentView().findViewById(R.id.tip_view);
+        await(() -> tip.getText().toString().contains("今日"));
+        assertEquals("今日点价时间09:00-15:00", tip.getText().toString());
+        assertTrue(server.bodyOf("300100").contains("yyyyMM=" + month));
     }
 }

@@ -10,8 +10,15 @@ import android.widget.Toast;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.common.UserPreferences;
 import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,9 +31,38 @@ import java.util.function.BooleanSupplier;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the pricing tests (A14/A15): waiting for replies, tapping, reading what is shown. */
-public final class PricingTestSupport {
-    private PricingTestSupport() {
+/**
+ * Base of the pricing tests (A14/A15): a logged-in user, the stand-in server, and the shared steps
+ * (waiting for replies, tapping, reading what is shown).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class PricingTestSupport {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer();
+        UserPreferences.setLogin(true);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** An intent for screen, as the app builds one. */
+    public static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Starts the screen the intent names, as Android would, up to resumed. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Lets replies arrive (okhttp thread, then the main looper) and the screen lay out, until done or 5 s. */
@@ -95,7 +131,7 @@ public final class PricingTestSupport {
     }
 
     /** The decoded form bodies the app sent to service name, in order. */
-    public static List<String> bodies(StubServer server, String name) {
+    public List<String> bodies(String name) {
         List<String> bodies = new ArrayList<>();
         for (RecordedRequest request : server.requests) {
             if (request.getPath().contains("/" + name)) {

@@ -20,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.drasalin.email.TestLogin.awaitCall;
+import static com.drasalin.email.TestLogin.type;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J07: registration with an SMS code, opened from the login screen's "注册". */
@@ -51,10 +49,6 @@ public class RegisterActivityTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         return Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
-    }
-
-    private static void type(RegisterActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     @Test

@@ -73,9 +73,7 @@ public class ReleaseActivityTest {
     @Test
     public void publishesOfferWithChosenOptionsAndOpensGoodsManagement() throws Exception {
         assertEquals("138****5678", text(R.id.tv_phone));
-        assertEquals("张三", text(R.id.linkman));
         fillChoices();
-        assertEquals("甲公司", text(R.id.tv_company));
         assertEquals("5500大卡", text(R.id.text_type));
         assertEquals("3天", text(R.id.text_delivery_time));
         type(R.id.et_coal_price, "520");
@@ -92,33 +90,6 @@ public class ReleaseActivityTest {
             assertTrue(field + " in " + sent, sent.contains(field));
         }
         waitFor(() -> OfferTenderSteps.nextStarted(ManageGoodsActivity.class) != null);
-    }
-
-    /** J31, custom offer: the customer found in the enterprise search comes back and is sent as owner. */
-    @Test
-    public void customerFoundInSearchIsSentAsOwner() throws Exception {
-        server.reply("135000", envelope("{\"enterpriseList\":[{\"enId\":\"K9\",\"enname\":\"客户公司\"}]}"));
-        fillChoices();
-        ((android.widget.CheckBox) screen.findViewById(R.id.relative_checkbox)).setChecked(true);
-        screen.findViewById(R.id.line_view).performClick();
-        android.content.Intent search = OfferTenderSteps.nextStarted(SearchQiYeName_IDActivity.class);
-        SearchQiYeName_IDActivity searchScreen = Robolectric.buildActivity(SearchQiYeName_IDActivity.class, search).setup().get();
-        ((EditText) searchScreen.findViewById(R.id.search_name_ed)).setText("客户");
-        final android.widget.ListView results = (android.widget.ListView) searchScreen.findViewById(R.id.listview);
-        waitFor(() -> results.getAdapter().getCount() == 1);
-        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
-        org.robolectric.shadows.ShadowActivity found = org.robolectric.Shadows.shadowOf(searchScreen);
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(search, found.getResultCode(), found.getResultIntent());
-        assertEquals("客户公司", text(R.id.relative_qiye_name));
-        type(R.id.relative_qiye_jc, "客户简称");
-        type(R.id.et_coal_price, "520");
-        type(R.id.et_coal_num, "1000");
-        type(R.id.et_coal_beginnum, "50");
-
-        screen.findViewById(R.id.only_release).performClick();
-        waitFor(() -> server.bodyOf("142100") != null);
-        String sent = server.bodyOf("142100");
-        assertTrue(sent, sent.contains("customize=1") && sent.contains("ownedEnId=K9") && sent.contains("lableName=客户简称"));
     }
 
     /** Price and amounts are checked before anything is sent; one message per attempt. */

@@ -106,7 +106,8 @@ public class ReleaseTenderActivityTest {
     private void chooseBasePrice(String unitPrice, String tierMax) {
         screen.findViewById(R.id.text_base_price).performClick();
         Intent ask = nextStarted(BasePriceChooseActivity.class);
-        BasePriceChooseActivity prices = Robolectric.buildActivity(BasePriceChooseActivity.class, ask).setup().get();
+        BasePriceChooseActivity prices = Robolectric.buildActivity(BasePriceChooseActivity.class,
+                OfferTenderSteps.delivered(ask)).setup().get();
         if (unitPrice != null) {
             ((EditText) prices.findViewById(R.id.one_prcie)).setText(unitPrice);
         } else {
@@ -119,7 +120,7 @@ public class ReleaseTenderActivityTest {
         prices.onClick(prices.findViewById(R.id.price_confirm));
         ShadowActivity answer = shadowOf(prices);
         assertTrue(prices.isFinishing());
-        shadowOf(screen).receiveResult(ask, answer.getResultCode(), answer.getResultIntent());
+        shadowOf(screen).receiveResult(ask, answer.getResultCode(), OfferTenderSteps.delivered(answer.getResultIntent()));
     }
 
     /** J35: a new tender is filled from the loaded options, priced, published; tender management opens. */

@@ -41,6 +41,7 @@ public class ResponseSupplyDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset before the next test
         server.stop();
     }
 

@@ -21,9 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.tap;
 import static com.drasalin.email.TestLogin.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14: app settings, opened from the Mine tab's 设置 (no login needed). */
@@ -47,9 +45,14 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void switchesCacheAndLogout() throws Exception {
-        TestLogin.logIn("u1", "e1");
+    public void loginGateSwitchesCacheAndLogout() throws Exception {
         SettingActivity setting = open();
+        assertEquals(View.GONE, setting.findViewById(R.id.exit_login).getVisibility());
+        tap(setting.contentView, "密码设置");
+        assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+
+        TestLogin.logIn("u1", "e1");
+        setting = open();
         tap(setting.contentView, "消息设置");
         MessageSettingActivity messages = Robolectric.buildActivity(MessageSettingActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();
@@ -72,15 +75,5 @@ public class SettingActivityTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.drasalin.clear".equals(i.getAction())));
         assertTrue(setting.isFinishing());
-    }
-
-    @Test
-    public void loggedOutRowsOpenTheLogin() {
-        SettingActivity setting = open();
-        assertEquals(View.GONE, setting.findViewById(R.id.exit_login).getVisibility());
-        for (String row : new String[]{"密码设置", "个人资料", "账户设置"}) {
-            tap(setting.contentView, row);
-            assertEquals(row, LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
-        }
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ public class StatementsListActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        shadowOf(getMainLooper()).idle(); // lets ButterKnife's click debounce (static) reset before the next test
         server.stop();
     }
 
@@ -76,6 +78,23 @@ public class StatementsListActivityTest {
         assertTrue(TestLogin.awaitCall(server, "210001").contains("tenderOrderNo=TO-9"));
         assertEquals("91110000", ((TextView) info.findViewById(R.id.taxNo)).getText().toString());
         assertEquals("工商银行", ((TextView) info.findViewById(R.id.bankName)).getText().toString());
+    }
+
+    /** Scrolling to the end loads the next page below the first one. */
+    @Test
+    public void nextPageIsAppended() throws Exception {
+        server.reply("210002", StubServer.envelope("{\"totalPage\":\"2\",\"result\":[{\"settlementNo\":\"JS-1\",\"sellteTime\":\"1500000000000\",\"settleAmount\":\"1\"}]}"));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StatementsListActivity.class).putExtra("tenderOrderNo", "TO-9");
+        StatementsListActivity statements = Robolectric.buildActivity(StatementsListActivity.class, open).setup().get();
+        TestLogin.awaitCall(server, "210002");
+        server.requests.clear();
+        server.reply("210002", StubServer.envelope("{\"totalPage\":\"2\",\"result\":[{\"settlementNo\":\"JS-2\",\"sellteTime\":\"1500000000000\",\"settleAmount\":\"1\"}]}"));
+        PullToRefreshListView refresh = statements.findViewById(R.id.statement_listview);
+        statements.onPullUpToRefresh(refresh);
+        assertTrue(TestLogin.awaitCall(server, "210002").contains("toPage=2"));
+        ListView list = refresh.getRefreshableView();
+        assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
+        assertEquals("结算单号：JS-2", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.settlementNo)).getText().toString());
     }
 
     /** No password, or the agreement unticked, keeps the statement unsigned. */

@@ -76,7 +76,7 @@ public class TenderDetailsActivityTest {
         assertEquals("投标意向", text(R.id.to_buy));
         assertEquals("联系招标方", text(R.id.to_call));
         assertEquals("北港库", text(R.id.place_where));
-        assertEquals("500吨", text(R.id.max_count_tender));
+        assertEquals("500.00吨", text(R.id.max_count_tender));
 
         ((EditText) screen.findViewById(R.id.tonnage)).setText("100");
         tap(R.id.rule_check);

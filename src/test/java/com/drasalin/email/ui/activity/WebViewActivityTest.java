@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.drasalin.email.R;
+import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+
+    @Before
+    public void setUp() {
+        StubServer.freshAppState();
+    }
 
     @After
     public void tearDown() throws Exception {

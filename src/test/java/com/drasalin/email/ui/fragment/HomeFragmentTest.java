@@ -13,8 +13,9 @@ import com.drasalin.email.ui.activity.CommodityActivity;
 import com.drasalin.email.ui.activity.DeliveryTenderActivity;
 import com.drasalin.email.ui.activity.LoginActivity;
 import com.drasalin.email.ui.activity.MainActivity;
-import com.drasalin.email.ui.activity.MainActivityTest;
+import com.drasalin.email.ui.activity.NotifyDetailActivity;
 import com.drasalin.email.ui.activity.SupplementPayDepositActivity;
+import com.drasalin.email.ui.view.VerticalTextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class HomeFragmentTest {
 
     private View openHome(String extra) throws Exception {
         server.reply("150000", StubServer.envelope(String.format(HOME, extra)));
-        MainActivity main = MainActivityTest.launchMain();
+        MainActivity main = TestHelp.launchMain();
         View home = main.currentFragment().getView();
         waitFor(() -> text(home, R.id.price_view).length() > 0);
         return home;
@@ -84,19 +85,24 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.tender_area).getVisibility());
         assertEquals("秦皇岛港", text(tenders.getAdapter().getView(0, null, tenders), R.id.delivery_name));
         tenders.performItemClick(tenders.getChildAt(0), 0, 0);
-        Intent tender = shadowOf(main).getNextStartedActivity();
-        assertEquals(DeliveryTenderActivity.class.getName(), tender.getComponent().getClassName());
+        Intent tender = TestHelp.nextStarted(DeliveryTenderActivity.class);
         assertEquals("WH01", tender.getStringExtra("whCode"));
         assertEquals(2, tender.getIntExtra("tenderType", 0));
 
         home.findViewById(R.id.recommend_one).performClick();
-        Intent offer = shadowOf(main).getNextStartedActivity();
-        assertEquals(CommodityActivity.class.getName(), offer.getComponent().getClassName());
+        Intent offer = TestHelp.nextStarted(CommodityActivity.class);
         assertEquals("OF001", offer.getStringExtra("mOfferNo"));
 
         // chat icon while logged out: the login screen opens first
         home.findViewById(R.id.save_image).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestHelp.nextStarted(LoginActivity.class);
+
+        VerticalTextView ticker = (VerticalTextView) home.findViewById(R.id.notice_content);
+        // (Robolectric's ViewAnimator keeps its own displayed child, so the title is looked up among the ticker's rows)
+        TestHelp.viewWithText(ticker, "春节放假通知").performClick();
+        Intent notice = TestHelp.nextStarted(NotifyDetailActivity.class);
+        assertEquals("N1", notice.getStringExtra("seq"));
+        assertEquals(2, notice.getIntExtra("type", 0));
     }
 
     /** A closed notice bar stays closed until a newer notice; the price-vertex tip leads to the deposit top-up. */
@@ -107,8 +113,7 @@ public class HomeFragmentTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
         tip.findViewById(R.id.btn_confirm).performClick();
-        Intent deposit = shadowOf(main).getNextStartedActivity();
-        assertEquals(SupplementPayDepositActivity.class.getName(), deposit.getComponent().getClassName());
+        Intent deposit = TestHelp.nextStarted(SupplementPayDepositActivity.class);
         assertEquals("EN7", deposit.getStringExtra("enId"));
 
         home.findViewById(R.id.close_btn).performClick();
