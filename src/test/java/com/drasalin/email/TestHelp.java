@@ -51,8 +51,14 @@ public final class TestHelp {
         EMClient.getInstance().logout(true);
     }
 
-    /** Starts the app as the launcher does (guide already seen) and opens the screen the splash goes to. */
-    public static MainActivity launchMain() throws Exception {
+    /**
+     * Starts the app as the launcher does (guide already seen) and opens the screen the splash goes to. The news
+     * tab beside home loads its first pages at once, so the server answers those with empty pages.
+     */
+    public static MainActivity launchMain(StubServer server) throws Exception {
+        String empty = StubServer.envelope("{\"totalPage\":\"1\",\"result\":[]}");
+        server.reply("170000", empty).reply("171000", empty).reply("171100", empty)
+                .reply("173000", StubServer.envelope("{\"dongliCoal\":[],\"lianjiaoCoal\":[],\"penchuiCoal\":[]}"));
         UserPreferences.setVersionFlag(RuntimeEnvironment.getApplication(), true);
         Robolectric.buildActivity(SplashActivity.class).setup();
         waitFor(() -> !UserPreferences.getToken().isEmpty());

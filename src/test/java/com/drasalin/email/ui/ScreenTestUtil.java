@@ -34,13 +34,16 @@ public final class ScreenTestUtil {
     }
 
     /**
-     * Runs the main looper until done holds (replies arrive on okhttp's thread), at most 5 s; the
+     * Runs the main looper until done holds (replies arrive on okhttp's thread), failing after 5 s; the
      * looper's clock moves on with it, so layout passes and short delays run as on a device.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("the screen did not reach the expected state in 5 s");
         }
     }
 

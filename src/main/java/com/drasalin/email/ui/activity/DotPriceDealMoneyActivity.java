@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drasalin.email.R;
@@ -81,6 +82,7 @@ public class DotPriceDealMoneyActivity extends BaseTitleActivity {
     @Override
     public View createContentView() {
         View view = View.inflate(this,R.layout.activity_dot_price_deal_money,null);
+        ButterKnife.bind(this, view);
         // Bounds must be set by hand because setCompoundDrawables, unlike the WithIntrinsicBounds
         // variant, draws nothing for a drawable with empty bounds.
         arrowDrawable = getResources().getDrawable(R.drawable.image_right);

@@ -40,8 +40,7 @@ public class DotPriceDetailsActivity  extends BaseTitleActivity implements PullT
      */
     private List<DotPriceHistoryDetailsBean> historyList;
     /**
-     * Next page to display. It is not sent in the request, so every call asks for the same data by
-     * orderNo alone.
+     * Next page to display, sent with the orderNo of every request.
      */
     private int pageNo = 1;
     private String orderNo = "";
@@ -107,6 +106,7 @@ public class DotPriceDetailsActivity  extends BaseTitleActivity implements PullT
         showLoading();
         Map<String, String> params = new HashMap<String, String>();
         params.put("orderNo", orderNo);
+        params.put("toPage", String.valueOf(pageNo));
 
         ApiClient.getInstance().getDotPriceHistory(params, new ResponseCallback<DotPriceHistoryDetailsListBean>() {
             @Override

@@ -151,7 +151,7 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
                             allItems.clear();
                         }
                         allItems.addAll(info.getResult());
-                        adapter.setItems(items);
+                        adapter.setItems(allItems);
                         adapter.notifyDataSetChanged();
 
                     } else {

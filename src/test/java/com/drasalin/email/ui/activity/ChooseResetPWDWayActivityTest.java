@@ -1,8 +1,6 @@
 package com.drasalin.email.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drasalin.email.R;

@@ -53,9 +53,7 @@ public class CoalMailActivityTest {
         CoalMailActivity activity = Robolectric.buildActivity(CoalMailActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_listview)).getRefreshableView();
         ListView group = (ListView) activity.findViewById(R.id.group);
-        waitFor(() -> list.getAdapter().getCount() >= 2 && group.getAdapter() != null);
-
-        assertEquals(2, list.getAdapter().getCount() - list.getFooterViewsCount());
+        waitFor(() -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2 && group.getAdapter() != null);
         assertTrue(server.bodyOf("160000").contains("toPage=1"));
 
         shadowOf(list).performItemClick(1);

@@ -89,7 +89,6 @@ public class DeliveryLibraryActivityTest {
                 new Intent(library, DeliveryLibDetailActivity.class).putExtra("whCode", "WH9")).setup().get();
         View empty = detail.findViewById(R.id.error_view);
         waitFor(empty::isShown);
-        assertTrue(empty.isShown());
         assertEquals(View.GONE, detail.findViewById(R.id.show_line).getVisibility());
     }
 }

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     static final String USER = "{\"userId\":\"u1\",\"enId\":\"e1\",\"nickName\":\"老王\",\"cellphone\":\"13800000000\","
-            + "\"mail\":\"w@coal.cn\",\"linkman\":\"王五\",\"address\":\"太原\",\"payPasswd\":\"1\",\"signPasswd\":\"0\"}";
+            + "\"payPasswd\":\"1\",\"signPasswd\":\"0\"}";
     private StubServer server;
 
     @Before

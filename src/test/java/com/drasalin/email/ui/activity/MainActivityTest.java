@@ -54,7 +54,7 @@ public class MainActivityTest {
     /** J01/J02: the shell shows four tabs on the home tab; on the first run the home tip opens after a second. */
     @Test
     public void shellShowsTabsAndFirstRunTip() throws Exception {
-        MainActivity main = TestHelp.launchMain();
+        MainActivity main = TestHelp.launchMain(server);
         View decor = main.getWindow().getDecorView();
         for (String tab : new String[]{"首页", "资讯", "订单", "我的"}) {
             assertNotNull(tab, viewWithText(decor, tab));
@@ -72,7 +72,7 @@ public class MainActivityTest {
     /** J02 -> J05: the tip is stepped through; on return the version is checked, and an update that is not signed like the app is not installed. */
     @Test
     public void tipThenVersionCheckAndDownload() throws Exception {
-        MainActivity main = TestHelp.launchMain();
+        MainActivity main = TestHelp.launchMain(server);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowActivity.IntentForResult forResult = shadowOf(main).getNextStartedActivityForResult();
         OrderTipActivity tip = Robolectric.buildActivity(OrderTipActivity.class, forResult.intent).setup().get();
@@ -121,11 +121,11 @@ public class MainActivityTest {
         server.reply("150100", StubServer.envelope("{\"appInitId\":\"AD1\",\"status\":\"1\",\"androidImgUrl\":\"img/ad.bmp\","
                 + "\"link\":\"https://www.appserver.example/promo.htm\",\"startTime\":\"" + (now - 3600000) + "\",\"endTime\":\"" + (now + 3600000) + "\"}"));
         server.reply("ad.bmp", tinyBmp());
-        MainActivity first = TestHelp.launchMain();
+        MainActivity first = TestHelp.launchMain(server);
         waitFor(() -> AdvertView.isAdvertCached(first));
         assertEquals("AD1", UserPreferences.getAdvertId());
 
-        MainActivity second = TestHelp.launchMain();
+        MainActivity second = TestHelp.launchMain(server);
         View decor = second.getWindow().getDecorView();
         AdvertView advert = (AdvertView) TestHelp.firstOf(decor, AdvertView.class);
         assertNotNull(viewWithText(decor, "跳过 5"));
@@ -138,7 +138,7 @@ public class MainActivityTest {
     /** Back once warns, back again within two seconds leaves. */
     @Test
     public void doubleBackLeaves() throws Exception {
-        MainActivity main = TestHelp.launchMain();
+        MainActivity main = TestHelp.launchMain(server);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", TestHelp.toastText());
         assertFalse(main.isFinishing());

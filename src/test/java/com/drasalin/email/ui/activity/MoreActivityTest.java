@@ -51,7 +51,7 @@ public class MoreActivityTest {
     /** J04: home grid tiles open features (login first where needed); "更多" lists the rest; the chosen seven are pinned to home. */
     @Test
     public void gridMoreAndPinToHome() throws Exception {
-        MainActivity main = TestHelp.launchMain();
+        MainActivity main = TestHelp.launchMain(server);
         GridView grid = (GridView) main.currentFragment().getView().findViewById(R.id.home_gridview);
         assertEquals(8, grid.getAdapter().getCount());
         row(grid, "煤炭商城", R.id.home_icon_text).findViewById(R.id.home_icon).performClick();

@@ -1,6 +1,5 @@
 package com.drasalin.email.ui.activity;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 

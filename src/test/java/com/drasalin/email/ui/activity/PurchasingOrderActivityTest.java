@@ -61,10 +61,9 @@ public class PurchasingOrderActivityTest {
         refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         TestLogin.await(() -> server.requests.size() >= 2);
         Thread.sleep(150);
-        TestLogin.await(() -> TestLogin.withText(root, "订单编号：P3") != null);
         assertTrue(server.requests.get(1).getBody().clone().readUtf8().contains("toPage=2"));
         assertEquals(3 + 1, list.getCount()); // page 2 is added below page 1 (and the load row)
-
+        list.scrollListBy(2000);
         TestLogin.tap(root, "订单编号：P3");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(YPurchaseOrderDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -2,7 +2,6 @@ package com.drasalin.email.ui.activity;
 
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.drasalin.email.R;

@@ -57,7 +57,7 @@ public class HomeFragmentTest {
 
     private View openHome(String extra) throws Exception {
         server.reply("150000", StubServer.envelope(String.format(HOME, extra)));
-        MainActivity main = TestHelp.launchMain();
+        MainActivity main = TestHelp.launchMain(server);
         View home = main.currentFragment().getView();
         waitFor(() -> text(home, R.id.price_view).length() > 0);
         return home;

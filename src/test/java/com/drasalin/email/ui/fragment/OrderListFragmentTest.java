@@ -1,14 +1,16 @@
 package com.drasalin.email.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 import com.drasalin.email.ui.activity.DeliveryDetailActivity;
 import com.drasalin.email.ui.activity.MainActivity;
@@ -23,11 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,45 +50,29 @@ public class OrderListFragmentTest {
     static String page(int toPage, int totalPage, String... orderNos) {
         StringBuilder rows = new StringBuilder();
         for (String no : orderNos) {
-            rows.append(rows.length() == 0 ? "" : ",").append("{\"orderNo\":\"").append(no)
-                    .append("\",\"offerNo\":\"F-").append(no).append("\",\"offerTitle\":\"动力煤 ").append(no)
-                    .append("\",\"orderCount\":\"100\",\"orderAmt\":\"5000\",\"confirmTime\":\"1500000000000\"}");
+            rows.append(rows.length() == 0 ? "" : ",").append("{\"orderNo\":\"").append(no).append("\",\"offerNo\":\"F-").append(no)
+                    .append("\",\"offerTitle\":\"动力煤 ").append(no).append("\",\"orderCount\":\"100\",\"orderAmt\":\"5000\"}");
         }
         return StubServer.envelope("{\"orderPage\":{\"toPage\":\"" + toPage + "\",\"totalPage\":\"" + totalPage
                 + "\",\"result\":[" + rows + "]}}");
     }
 
-    private void waitFor(String service, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.getPath().contains("/" + service)).count() < count; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
+    private boolean sent(String part) {
+        return server.requests.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains(part));
     }
 
-    private static void collect(View view, Class<?> type, List<View> out) {
-        if (type.isInstance(view) && view.isShown()) {
-            out.add(view);
+    /** The order list on screen (the pages beside the current one of a pager are laid out off it). */
+    private static ListView shownList(View view) {
+        if (view instanceof ListView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (ListView) view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
-    }
-
-    private static View withText(View root, String text) {
-        List<View> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (View v : views) {
-            if (text.contentEquals(((TextView) v).getText())) {
-                return v;
-            }
-        }
-        throw new AssertionError("no visible text " + text);
+        return null;
     }
 
     /** J69: the orders tab shows the first page of 待付款 orders, loads the next page at the list end, a row opens its order. */
@@ -99,34 +83,34 @@ public class OrderListFragmentTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(getMainLooper()).idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((View) withText(activity.getWindow().getDecorView(), activity.getString(R.string.main_order)).getParent()).performClick();
-        waitFor("162000", 1);
-        View root = activity.getWindow().getDecorView();
-        withText(root, "待付款");
-        assertTrue(server.bodyOf("162000").contains("order.status=1"));
-        assertTrue(server.bodyOf("162000").contains("toPage=1"));
-
-        List<View> lists = new ArrayList<>();
-        collect(root, ListView.class, lists);
-        ListView list = (ListView) lists.get(0);
-        assertTrue(list.getAdapter() instanceof android.widget.HeaderViewListAdapter
-                && ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof OrderListAdapter);
-        withText(root, "动力煤 D1");
-        withText(root, "认购吨数:100吨");
+        ViewGroup shell = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup tabBar = (ViewGroup) shell.getChildAt(shell.getChildCount() - 1);
+        TestLogin.tap(tabBar, activity.getString(R.string.main_order));
+        TestLogin.await(() -> server.requests.stream().filter(r -> r.getPath().contains("/162000")).count() >= 2);
+        Thread.sleep(150);
+        TestLogin.await(() -> true);
+        View pager = activity.findViewById(R.id.order_viewpager);
+        server.requests.forEach(r -> System.out.println("DBG " + r.getPath() + " " + r.getBody().clone().readUtf8()));
+        assertTrue(sent("order.status=1&toPage=1") || sent("toPage=1&order.status=1"));
+        ListView list = shownList(pager);
+        assertTrue(((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof OrderListAdapter);
+        assertNotNull(TestLogin.withText(list, "动力煤 D1"));
+        assertNotNull(TestLogin.withText(list, "认购吨数:100吨"));
 
         server.reply("162000", page(2, 2, "D3"));
-        PullToRefreshListView refresh = (PullToRefreshListView) list.getParent();
-        refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        waitFor("162000", 3);
-        assertTrue(server.requests.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("toPage=2")));
-        assertEquals(3, ((OrderListAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getCount());
-
-        withText(root, "动力煤 D1");
-        ((View) withText(root, "动力煤 D1").getParent()).performClick();
+        list.scrollListBy(2000); // the user scrolls to the end of the list
+        ((PullToRefreshListView) list.getParent()).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        TestLogin.await(() -> sent("toPage=2"));
+        Thread.sleep(150);
+        TestLogin.await(() -> true);
+        assertEquals(3 + 1, list.getCount()); // page 2 below page 1, then the load row
+        list.scrollListBy(2000);
+        TestLogin.tap(list, "动力煤 D3");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !DeliveryDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        assertEquals("D1", next.getStringExtra("OrderNum"));
+        assertEquals("D3", next.getStringExtra("OrderNum"));
+        assertEquals("F-D3", next.getStringExtra("offerNo"));
     }
 }

@@ -81,7 +81,6 @@ public class AddImageLayoutTest {
 
         shadowOf(deposit).receiveResult(toCamera.intent, Activity.RESULT_OK, photo);
         waitFor(() -> thumbnail.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, thumbnail.getVisibility());
         RecordedRequest upload = server.requests.get(server.requests.size() - 1);
         assertTrue(upload.getPath().endsWith("/111100.html"));
         String body = upload.getBody().clone().readUtf8();
@@ -107,7 +106,7 @@ public class AddImageLayoutTest {
         settle();
         android.widget.GridView grid = (android.widget.GridView) picker.findViewById(R.id.id_gridView);
         assertEquals(2, grid.getAdapter().getCount());
-        View delete = withText(picker.headerBar.getTitleView().getRootView(), "删除");
+        View delete = withText(picker.getWindow().getDecorView(), "删除");
         delete.performClick();
         assertEquals("请至少选择一张图片", com.drasalin.email.ui.ScreenTestUtil.toast());
         assertFalse(picker.isFinishing());
