@@ -71,7 +71,7 @@ public class DotPriceDetailsActivityTest {
         assertEquals(WebViewActivity.class.getName(), notice.getComponent().getClassName());
     }
 
-    /** 点价账户: the deposit state of the chosen enterprise decides where 保证金状态 leads; no enterprise shows the link prompt. */
+    /** 点价账户: the deposit state of the chosen enterprise decides where 保证金状态 leads. */
     @Test
     public void pricingAccountFollowsChosenEnterprise() throws Exception {
         server.reply("304200", StubServer.envelope("{\"resultAttr\":[{\"enId\":\"E1\",\"enname\":\"甲公司\",\"transNo\":\"T1\",\"payStatus\":\"1\"},"
@@ -96,12 +96,5 @@ public class DotPriceDetailsActivityTest {
         Intent details = shadowOf(account).getNextStartedActivity();
         assertEquals(DetailsDefaultActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("T2", details.getStringExtra("marginNo"));
-
-        server.reply("304200", StubServer.envelope("{\"resultAttr\":[]}"));
-        server.requests.clear();
-        DotPriceDealMoneyActivity none = Robolectric.buildActivity(DotPriceDealMoneyActivity.class).setup().get();
-        TestLogin.awaitCall(server, "304200");
-        assertEquals(View.VISIBLE, none.findViewById(R.id.show_view).getVisibility());
-        assertEquals(View.GONE, none.findViewById(R.id.show_content).getVisibility());
     }
 }

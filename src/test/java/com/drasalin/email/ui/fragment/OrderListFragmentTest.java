@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -86,11 +88,11 @@ public class OrderListFragmentTest {
         ViewGroup shell = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup tabBar = (ViewGroup) shell.getChildAt(shell.getChildCount() - 1);
         TestLogin.tap(tabBar, activity.getString(R.string.main_order));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // the pages start their first load after 300 ms
         TestLogin.await(() -> server.requests.stream().filter(r -> r.getPath().contains("/162000")).count() >= 2);
         Thread.sleep(150);
         TestLogin.await(() -> true);
         View pager = activity.findViewById(R.id.order_viewpager);
-        server.requests.forEach(r -> System.out.println("DBG " + r.getPath() + " " + r.getBody().clone().readUtf8()));
         assertTrue(sent("order.status=1&toPage=1") || sent("toPage=1&order.status=1"));
         ListView list = shownList(pager);
         assertTrue(((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() instanceof OrderListAdapter);
