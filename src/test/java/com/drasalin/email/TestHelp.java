@@ -66,6 +66,24 @@ public final class TestHelp {
         return Robolectric.buildActivity(MainActivity.class, nextStarted(MainActivity.class)).setup().get();
     }
 
+    /** The next opening time in the server's base-price reply of {@link #startApp}. */
+    public static final String NEXT_OPENING = "2026-12-15 09:00";
+
+    /**
+     * Starts the app as the launcher does, the server's base-price reply saying whether today is a trading day:
+     * MainActivity stores that market state, which the trade screens read. The screens the start opened (the home
+     * tip a second later) are taken off the list, so a test sees only its own.
+     */
+    public static void startApp(StubServer server, String isTradeDay) throws Exception {
+        server.reply("301000", StubServer.envelope("{\"isTradeDay\":\"" + isTradeDay + "\",\"startTime\":\""
+                + NEXT_OPENING + "\",\"finishTime\":\"15:00\"}"));
+        launchMain(server);
+        waitFor(() -> UserPreferences.isTrade() == "1".equals(isTradeDay) && NEXT_OPENING.equals(UserPreferences.getStartTime()));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+    }
+
     /** Lets replies (okhttp's thread) and the main looper run until done holds, at most ~10 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

@@ -127,12 +127,11 @@ public final class ScreenTestUtil {
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tips_msg)).getText().toString();
     }
 
-    /** Stores what LoginActivity stores on success, plus the open-market flag the trade screens read. */
+    /** Stores what LoginActivity stores on success. */
     public static void logIn(String userId, String mobile) {
         UserPreferences.setToken("tok-1");
         UserPreferences.setLogin(true);
         UserPreferences.setUserId(userId);
         UserPreferences.setMobile(mobile);
-        UserPreferences.setTrade(true);
     }
 }

@@ -23,6 +23,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.AdvertBean;
+import com.drasalin.email.bean.BasicPriceBean;
 import com.drasalin.email.bean.VersionInfoBean;
 import com.drasalin.email.common.GlobalState;
 import com.drasalin.email.common.JydApplication;
@@ -127,6 +128,7 @@ public class MainActivity extends BaseTabActivity {
 		// This refreshes the advert settings for the next launch. It does not affect the advert
 		// already shown above.
 		loadAdvert();
+		loadTradeState();
 
 		setupStatusBar();
 		setupPushAlias();
@@ -192,6 +194,26 @@ public class MainActivity extends BaseTabActivity {
 						UserPreferences.setAdvertStartTime(Long.valueOf(bean.getStartTime()).longValue());
 						UserPreferences.setAdvertEndTime(Long.valueOf(bean.getEndTime()).longValue());
 					}
+				}
+			}
+		});
+	}
+
+	/**
+	 * Stores whether today is a trading day and the market's times, which the buying, bidding and
+	 * supplying screens read.
+	 */
+	private void loadTradeState() {
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("type", "1");
+		ApiClient.getInstance().getBasicPrice(params, new ResponseCallback<BasicPriceBean>() {
+
+			@Override
+			public void onSuccess(BasicPriceBean bean) {
+				if(bean != null){
+					UserPreferences.setTrade("1".equals(bean.getIsTradeDay()));
+					UserPreferences.setStartTime(bean.getStartTime());
+					UserPreferences.setFinishTime(bean.getFinishTime());
 				}
 			}
 		});

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
-import com.drasalin.email.common.UserPreferences;
+import com.drasalin.email.TestHelp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,11 +27,11 @@ public class CloudDealActivityTest extends PricingTestSupport {
 
     @Before
     public void setUp() throws Exception {
+        TestHelp.startApp(server, "1");
         server
                 .reply("306000", StubServer.envelope(DEAL))
                 .reply("306100", StubServer.envelope(DEAL))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setTrade(true);
     }
 
     private CloudDealActivity open() throws Exception {
@@ -57,7 +57,7 @@ public class CloudDealActivityTest extends PricingTestSupport {
         order(activity, "20");
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> server.bodyOf("301000") != null);
+        await(() -> bodies("301000").size() == 2);
         Intent sign = next(activity);
         assertEquals(CloudDealSignActivity.class.getName(), sign.getComponent().getClassName());
 
@@ -81,10 +81,10 @@ public class CloudDealActivityTest extends PricingTestSupport {
     @Test
     public void buyChecksMarketSelectionCountAndPrice() throws Exception {
         CloudDealActivity activity = open();
-        UserPreferences.setTrade(false);
+        TestHelp.startApp(server, "0");
         click(activity.submitBtn);
-        assertTrue(toast(), toast().contains("交易闭市中"));
-        UserPreferences.setTrade(true);
+        assertEquals("海川煤炭网交易闭市中，下期交易开市时间：" + TestHelp.NEXT_OPENING, toast());
+        TestHelp.startApp(server, "1");
 
         click(activity.submitBtn);
         assertEquals("请至少选择一个订单进行购买", toast());

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
-import com.drasalin.email.common.UserPreferences;
+import com.drasalin.email.TestHelp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +27,9 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
 
     @Before
     public void setUp() throws Exception {
+        TestHelp.startApp(server, "1");
         server.reply("400000", supply("3")).reply("400100", supply("3"))
                 .reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
-        UserPreferences.setTrade(true);
     }
 
     private CloudSupply_SupplyAct open() throws Exception {
@@ -55,7 +55,7 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
         click(activity.checkBox);
         click(activity.submitBtn);
         await(() -> peek(activity) != null);
-        assertTrue(server.bodyOf("301000").contains("type=2"));
+        assertTrue(bodies("301000").get(1).contains("type=2"));
         Intent confirm = next(activity);
         assertEquals(CloudSupplySupplySignatureAct.class.getName(), confirm.getComponent().getClassName());
 
@@ -81,10 +81,11 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
     public void supplyChecksMarketAccessCountAndCap() throws Exception {
         server.reply("400000", supply("0"));
         CloudSupply_SupplyAct activity = open();
-        UserPreferences.setTrade(false);
+        TestHelp.startApp(server, "0");
         click(activity.submitBtn);
         assertTrue(toast(), toast().contains("交易闭市中"));
-        UserPreferences.setTrade(true);
+        TestHelp.startApp(server, "1");
+        server.reply("301000", StubServer.envelope("{\"price\":\"650\"}"));
         click(activity.submitBtn);
         assertEquals("请阅读并同意《星河电子商务平台点价协议》", toast());
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
-import com.drasalin.email.common.UserPreferences;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -49,7 +49,7 @@ public class CoalMailActivityTest {
     /** J23: the mall lists the offers, the side filter sends the chosen category on, a row opens its detail. */
     @Test
     public void listsOffersFiltersAndOpensDetail() throws Exception {
-        UserPreferences.setTrade(true);
+        TestHelp.startApp(server, "1");
         CoalMailActivity activity = Robolectric.buildActivity(CoalMailActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_listview)).getRefreshableView();
         ListView group = (ListView) activity.findViewById(R.id.group);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.ui.view.AlertDialog;
 
@@ -59,6 +60,7 @@ public class CommodityActivityTest {
     /** J24: a logged-in user enters a tonnage, buys, confirms, and the order screen opens with the new order. */
     @Test
     public void subscribesListingAndOpensOrder() throws Exception {
+        TestHelp.startApp(server, "1");
         logIn("U1", "13900000000");
         CommodityActivity activity = open();
         assertEquals("优质动力煤", ((TextView) activity.findViewById(R.id.offer_name)).getText().toString());
@@ -87,6 +89,7 @@ public class CommodityActivityTest {
     /** The buy checks: empty and out-of-range tonnage, rules not accepted, closed market, own offer, logged out. */
     @Test
     public void buyChecksStopTheOrder() throws Exception {
+        TestHelp.startApp(server, "1");
         logIn("U1", "13800000000");
         CommodityActivity activity = open();
         EditText tonnage = (EditText) activity.findViewById(R.id.tonnage);
@@ -109,7 +112,7 @@ public class CommodityActivityTest {
         activity.findViewById(R.id.rule_check).performClick();
         buy.performClick();
         assertEquals("不能购买自己发布的报盘", toast());
-        UserPreferences.setTrade(false);
+        TestHelp.startApp(server, "0");
         buy.performClick();
         assertEquals("已闭市，请开市再购买", toast());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.ui.adapter.DeliveryTenderAdapter;
 import com.drasalin.email.ui.view.StickyListView.StickyListHeadersListView;
@@ -38,7 +39,9 @@ public class DeliveryTenderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer().reply("190008", envelope(String.format(WAREHOUSES, "3")));
+        server = new StubServer();
+        TestHelp.startApp(server, "1");
+        server.reply("190008", envelope(String.format(WAREHOUSES, "3")));
         OfferTenderSteps.logIn();
     }
 
@@ -88,7 +91,7 @@ public class DeliveryTenderActivityTest {
     /** Closed market, pending or missing access, and bidding (竞价) tenders each go their own way. */
     @Test
     public void bidButtonFollowsMarketAndAccessState() throws Exception {
-        UserPreferences.setTrade(false);
+        TestHelp.startApp(server, "0");
         UserPreferences.setHintDepositShown(false);
         open();
         assertTrue(UserPreferences.isHintDepositShown());
@@ -97,7 +100,7 @@ public class DeliveryTenderActivityTest {
         Thread.sleep(200);
         assertNull(server.bodyOf("190005"));
 
-        UserPreferences.setTrade(true);
+        TestHelp.startApp(server, "1");
         replyAccess("1", "2");
         open();
         header().findViewById(R.id.go_tender).performClick();

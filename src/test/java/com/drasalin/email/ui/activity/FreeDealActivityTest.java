@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 import com.drasalin.email.ui.view.AlertDialog;
 
@@ -92,6 +93,7 @@ public class FreeDealActivityTest {
     /** J25: a lead opens the free-trade offer; buying needs the rules ticked and opens the type-3 confirmation. */
     @Test
     public void leadOpensOfferAndBuysIt() throws Exception {
+        TestHelp.startApp(server, "1");
         logIn("U1", "13900000000");
         FreeDealActivity deals = Robolectric.buildActivity(FreeDealActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) deals.contentView).getRefreshableView();

@@ -41,7 +41,6 @@ final class OfferTenderSteps {
         UserPreferences.setLogin(true);
         UserPreferences.setMobile("13812345678");
         UserPreferences.setLinkman("张三");
-        UserPreferences.setTrade(true);
     }
 
     /** Lets replies arrive (okhttp thread) and their callbacks run (main looper) until cond holds. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.ui.view.AlertDialog;
 import com.drasalin.email.ui.view.activityViews.TenderDetailsActivityView;
@@ -41,6 +42,7 @@ public class TenderDetailsActivityTest {
                         + "\"validEndDate\":\"2030-02-01\",\"sendRemark\":\"到厂\",\"transfer\":\"汽运\",\"templateName\":\"确认函\"}"))
                 .reply("200001", envelope("{\"tenderOrderNo\":\"TO-9\",\"offerTitle\":\"电厂招标一号\",\"catName\":\"动力煤\","
                         + "\"planCount\":\"100\",\"priceType\":\"1\",\"unitPrice\":\"480\",\"whName\":\"北港库\",\"enName\":\"甲电厂\"}"));
+        TestHelp.startApp(server, "1");
         OfferTenderSteps.logIn();
     }
 
@@ -116,7 +118,7 @@ public class TenderDetailsActivityTest {
             assertEquals(c[1], lastToast());
         }
         tap(R.id.rule_check);
-        UserPreferences.setTrade(false);
+        TestHelp.startApp(server, "0");
         tap(R.id.to_buy);
         assertEquals("已闭市，请开市再投标", lastToast());
         UserPreferences.setLogin(false);
