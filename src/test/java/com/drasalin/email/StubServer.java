@@ -10,10 +10,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in for the app's back end (okhttp's mockwebserver on this machine). A reply set with {@link #reply} wins;
@@ -104,6 +109,31 @@ public class StubServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Lets replies (okhttp's thread) and the main looper run until {@code done} holds, failing after about 5 s. The
+     * looper's clock moves on with it, so layout passes and short delays run as on a device. {@code done} is
+     * asked once a step, so it may take what it finds (a started screen).
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        boolean reached = done.getAsBoolean();
+        for (int i = 0; i < 100 && !reached; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            reached = done.getAsBoolean();
+        }
+        if (!reached) {
+            throw new AssertionError("the app did not reach the expected state in 5 s");
+        }
+    }
+
+    /** Lets a reply already on its way arrive and be handled (about 0.3 s). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
     }
 
     public void stop() throws IOException {

@@ -9,8 +9,8 @@ import com.drasalin.email.util.PasswordEncoder;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,18 +35,9 @@ public final class TestLogin {
         UserPreferences.setPassword(PasswordEncoder.encode("abc123"));
     }
 
-    /** Runs the main looper until {@code done} holds (at most ~5 s): replies come on okhttp's thread. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Waits until service {@code name} has been asked and its reply handled; returns the form body sent. */
     public static String awaitCall(StubServer server, String name) throws InterruptedException {
-        await(() -> server.bodyOf(name) != null);
+        waitFor(() -> server.bodyOf(name) != null);
         Thread.sleep(150);
         shadowOf(getMainLooper()).idle();
         return server.bodyOf(name);

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,10 +64,7 @@ public class ApiRequesterTest {
                 outcome = "transport";
             }
         });
-        for (int i = 0; i < 100 && outcome == null; i++) {
-            Thread.sleep(30);
-            shadowOf(getMainLooper()).idle();
-        }
+        StubServer.waitFor(() -> outcome != null);
         return outcome;
     }
 

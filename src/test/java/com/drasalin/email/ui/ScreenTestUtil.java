@@ -22,29 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the screen tests: wait for replies, read the app's toast, log in as the login screen does. */
 public final class ScreenTestUtil {
     private ScreenTestUtil() {
-    }
-
-    /**
-     * Runs the main looper until done holds (replies arrive on okhttp's thread), failing after 5 s; the
-     * looper's clock moves on with it, so layout passes and short delays run as on a device.
-     */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        if (!done.getAsBoolean()) {
-            throw new AssertionError("the screen did not reach the expected state in 5 s");
-        }
     }
 
     /**
@@ -95,14 +77,6 @@ public final class ScreenTestUtil {
     public static void mountStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-    }
-
-    /** Lets a reply already on its way arrive and be handled (about 0.3 s). */
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     /** The first view under root (depth first) that is a TextView showing text, or null. */

@@ -40,7 +40,7 @@ public class BatchDetailActivityTest {
 
     @Test
     public void batchShowsCarsOfItsAssaySheet() throws Exception {
-        Intent open = G5Support.tapLine(G5Support.openLines(server, "3", "汽运"), 6, R.id.tenderR_item_batch_detail);
+        Intent open = TenderFulfilmentSteps.tapLine(TenderFulfilmentSteps.openLines(server, "3", "汽运"), 6, R.id.tenderR_item_batch_detail);
         assertEquals("B-1", open.getStringExtra("batchNo"));
         server.reply("210003", StubServer.envelope("{\"batchNo\":\"B-1\",\"transAmount\":\"2\",\"totalAmount\":\"60\",\"cloudBatchVO\":{},"
                 + "\"anaList\":[{\"analyseNo\":\"HY-1\",\"shStatus\":\"1\",\"carAmount\":\"2\",\"carAnaAmount\":\"60\","

@@ -13,6 +13,7 @@ import com.drasalin.email.TestHelp;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class CloudDealActivityTest extends PricingTestSupport {
 
     private CloudDealActivity open() throws Exception {
         CloudDealActivity activity = start(intent(CloudDealActivity.class));
-        await(() -> activity.basePrice.getText().length() > 0 && activity.mExpandableListView.findViewById(R.id.checkBox) != null);
+        waitFor(() -> activity.basePrice.getText().length() > 0 && activity.mExpandableListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
 
@@ -57,17 +58,17 @@ public class CloudDealActivityTest extends PricingTestSupport {
         order(activity, "20");
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> bodies("301000").size() == 2);
+        waitFor(() -> peek(activity) != null);
         Intent sign = next(activity);
         assertEquals(CloudDealSignActivity.class.getName(), sign.getComponent().getClassName());
 
         CloudDealSignActivity signActivity = start(sign);
-        await(() -> signActivity.pullCompany.getText().length() > 0);
+        waitFor(() -> signActivity.pullCompany.getText().length() > 0);
         String detail = server.bodyOf("306100");
         assertTrue(detail, detail.contains("offerNo=O1") && detail.contains("orderCount=20") && detail.contains("whCode=W1"));
         assertEquals("甲公司", signActivity.pullCompany.getText().toString());
         click(signActivity.goSign);
-        await(() -> peek(signActivity) != null);
+        waitFor(() -> peek(signActivity) != null);
         Intent psd = next(signActivity);
         assertEquals(CloudPricingInputPsdActivity.class.getName(), psd.getComponent().getClassName());
         assertEquals(1, psd.getIntExtra("signType", 0));
@@ -101,7 +102,7 @@ public class CloudDealActivityTest extends PricingTestSupport {
         server.reply("301000", StubServer.envelope("{\"price\":\"660\"}"));
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> inDialog("当前基准价660") != null);
+        waitFor(() -> inDialog("当前基准价660") != null);
         assertNotNull(inDialog("当前基准价660"));
         click(dialogButton("继续"));
         assertEquals(CloudDealSignActivity.class.getName(), nextName(activity));

@@ -10,6 +10,7 @@ import com.drasalin.email.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ public class CloudPricingActivityTest extends PricingTestSupport {
         Intent intent = intent(CloudPricingActivity.class)
                 .putExtra("enId", "E1").putExtra("orderNo", "");
         CloudPricingActivity activity = start(intent);
-        await(() -> activity.mListView.findViewById(R.id.checkBox) != null);
+        waitFor(() -> activity.mListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
 
@@ -48,14 +49,14 @@ public class CloudPricingActivityTest extends PricingTestSupport {
         ((EditText) activity.mListView.findViewById(R.id.ed_num)).setText("30");
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> peek(activity) != null);
+        waitFor(() -> peek(activity) != null);
         Intent sign = next(activity);
         assertEquals(CloudPricingSignActivity.class.getName(), sign.getComponent().getClassName());
         assertEquals("P1", sign.getStringExtra("orderNo"));
         assertEquals("30", sign.getStringExtra("pointCount"));
 
         CloudPricingSignActivity signActivity = start(sign);
-        await(() -> signActivity.pullCompany.getText().length() > 0);
+        waitFor(() -> signActivity.pullCompany.getText().length() > 0);
         assertTrue(server.bodyOf("307100").contains("pointPriceCount=30"));
         assertEquals("甲公司", signActivity.pullCompany.getText().toString());
         click(signActivity.goSign);

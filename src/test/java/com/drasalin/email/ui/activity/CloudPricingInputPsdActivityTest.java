@@ -11,6 +11,7 @@ import com.drasalin.email.util.PasswordEncoder;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -44,7 +45,7 @@ public class CloudPricingInputPsdActivityTest extends PricingTestSupport {
         CloudPricingInputPsdActivity activity = openForOrder();
         assertEquals("签章确认", activity.headerBar.getTitleView().getText().toString());
         sign(activity, "123456");
-        await(() -> inDialog("签章成功") != null);
+        waitFor(() -> inDialog("签章成功") != null);
         String body = server.bodyOf("305000");
         assertTrue(body, body.contains("offerNo=O1") && body.contains("enId=E1") && body.contains("orderCount=20")
                 && body.contains("price=650") && body.contains("place=曹妃甸")
@@ -69,10 +70,10 @@ public class CloudPricingInputPsdActivityTest extends PricingTestSupport {
 
         server.reply("301000", StubServer.envelope("{\"price\":\"660\"}"));
         sign(activity, "123456");
-        await(() -> inDialog("当前基准价为660元/吨") != null);
+        waitFor(() -> inDialog("当前基准价为660元/吨") != null);
         assertNull(server.bodyOf("305000"));
         click(dialogButton("继续"));
-        await(() -> server.bodyOf("305000") != null);
+        waitFor(() -> server.bodyOf("305000") != null);
         assertTrue(server.bodyOf("305000").contains("price=660"));
 
         UserPreferences.setSignPasswd(false);

@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import java.util.function.BooleanSupplier;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,9 +46,9 @@ public class CloudSupplyOrderActivityTest extends PricingTestSupport {
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.supply_order_listview)).getRefreshableView();
         // the list reloads when shown and again when its tab turns visible: wait until it has settled
         BooleanSupplier shown = () -> list.getAdapter().getCount() > 1 && find(list, "可点价吨数：90 吨") != null;
-        await(shown);
+        waitFor(shown);
         Thread.sleep(500);
-        await(shown);
+        waitFor(shown);
         assertNotNull(find(list, "5500大卡供货"));
         assertTrue(bodies("200000").stream().anyMatch(b -> b.contains("status=2") && b.contains("orderType=1")));
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -57,7 +58,7 @@ public class CloudSupplyOrderActivityTest extends PricingTestSupport {
 
         CloudSupplyOrderDetailActivity detail = start(detailIntent);
         View root = detail.getWindow().getDecorView();
-        await(() -> find(root, "总投标") != null);
+        waitFor(() -> find(root, "总投标") != null);
         assertTrue(server.bodyOf("200001").contains("tenderOrderNo=T1"));
         assertNotNull(find(root, "总投标 100.00 吨"));
         assertNotNull(find(root, "未结算  40.00 吨"));
@@ -65,10 +66,10 @@ public class CloudSupplyOrderActivityTest extends PricingTestSupport {
 
         ListView rows = (ListView) root.findViewById(R.id.listView);
         rows.setSelection(rows.getCount() - 1);
-        await(() -> rows.getLastVisiblePosition() == rows.getCount() - 1);
+        waitFor(() -> rows.getLastVisiblePosition() == rows.getCount() - 1);
         assertNotNull(find(rows, "批次号：B1"));
         click(rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tenderR_item_batch_detail_bottom));
-        await(() -> peek(detail) != null);
+        waitFor(() -> peek(detail) != null);
         Intent pricing = next(detail);
         assertEquals(CloudSupply_PricingAct.class.getName(), pricing.getComponent().getClassName());
         assertEquals("B1", pricing.getStringExtra("intent_key_batch_no"));

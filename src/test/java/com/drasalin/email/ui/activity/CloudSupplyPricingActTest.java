@@ -11,6 +11,7 @@ import com.drasalin.email.common.UserPreferences;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class CloudSupplyPricingActTest extends PricingTestSupport {
         Intent intent = intent(CloudSupply_PricingAct.class)
                 .putExtra("intent_key_enterprise_id", "E2");
         CloudSupply_PricingAct activity = start(intent);
-        await(() -> activity.mExpandableListView.findViewById(R.id.checkBox) != null);
+        waitFor(() -> activity.mExpandableListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
 
@@ -51,12 +52,12 @@ public class CloudSupplyPricingActTest extends PricingTestSupport {
         click(activity.mExpandableListView.findViewById(R.id.checkBox));
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> peek(activity) != null);
+        waitFor(() -> peek(activity) != null);
         Intent notice = next(activity);
         assertEquals(CloudSupplyPricingSignatureAct.class.getName(), notice.getComponent().getClassName());
 
         CloudSupplyPricingSignatureAct sign = start(notice);
-        await(() -> sign.mCompanyTv.getText().length() > 0);
+        waitFor(() -> sign.mCompanyTv.getText().length() > 0);
         String body = server.bodyOf("401100");
         assertTrue(body, body.contains("enId=E2") && body.contains("batchNos=B1") && body.contains("pricingCounts=90"));
         assertEquals("650", sign.mBasePrice.getText().toString());
@@ -68,7 +69,7 @@ public class CloudSupplyPricingActTest extends PricingTestSupport {
         CloudPricingInputPsdActivity psd = start(psdIntent);
         ((EditText) psd.findViewById(R.id.edit_pwd)).setText("123456");
         click(psd.findViewById(R.id.verisign_ok));
-        await(() -> dialogButton("确定") != null);
+        waitFor(() -> dialogButton("确定") != null);
         body = server.bodyOf("405000");
         assertTrue(body, body.contains("enId=E2") && body.contains("batchNos=B1") && body.contains("pricingCounts=90"));
         click(dialogButton("确定"));
@@ -88,7 +89,7 @@ public class CloudSupplyPricingActTest extends PricingTestSupport {
         assertEquals("请阅读并同意《星河电子商务平台点价协议》", toast());
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> "请选择将要进行点价的批次".equals(toast()));
+        waitFor(() -> "请选择将要进行点价的批次".equals(toast()));
         assertEquals("请选择将要进行点价的批次", toast());
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
 
     private CloudSupply_SupplyAct open() throws Exception {
         CloudSupply_SupplyAct activity = start(intent(CloudSupply_SupplyAct.class));
-        await(() -> activity.mExpandableListView.findViewById(R.id.checkBox) != null);
+        waitFor(() -> activity.mExpandableListView.findViewById(R.id.checkBox) != null);
         return activity;
     }
 
@@ -54,13 +55,13 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
         supplyCount(activity, "30");
         click(activity.checkBox);
         click(activity.submitBtn);
-        await(() -> peek(activity) != null);
+        waitFor(() -> peek(activity) != null);
         assertTrue(bodies("301000").get(1).contains("type=2"));
         Intent confirm = next(activity);
         assertEquals(CloudSupplySupplySignatureAct.class.getName(), confirm.getComponent().getClassName());
 
         CloudSupplySupplySignatureAct sign = start(confirm);
-        await(() -> sign.mCompanyTv.getText().length() > 0);
+        waitFor(() -> sign.mCompanyTv.getText().length() > 0);
         String body = server.bodyOf("400100");
         assertTrue(body, body.contains("offerNo=S1") && body.contains("whCode=W1") && body.contains("orderCount=30")
                 && body.contains("transfer=1"));
@@ -98,15 +99,15 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
         // admitted now: the refresh broadcast reloads the list
         server.reply("400000", supply("3"));
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.drasalin.refresh"));
-        await(() -> activity.cloudTunnage.getText().toString().contains("230"));
+        waitFor(() -> activity.cloudTunnage.getText().toString().contains("230"));
         supplyCount(activity, "5");
         click(activity.submitBtn);
-        await(() -> "您输入的数据有误，请核实".equals(toast()));
+        waitFor(() -> "您输入的数据有误，请核实".equals(toast()));
         assertEquals("您输入的数据有误，请核实", toast());
 
         supplyCount(activity, "50");
         click(activity.submitBtn);
-        await(() -> "已超过本次投标总上限，请重新核对投标信息".equals(toast()));
+        waitFor(() -> "已超过本次投标总上限，请重新核对投标信息".equals(toast()));
         assertEquals("已超过本次投标总上限，请重新核对投标信息", toast());
     }
 }

@@ -40,7 +40,7 @@ public class DatePickerScreenTest {
         TestLogin.logIn("u1", "en1");
         server.reply("01_1_5", StubServer.envelope("{\"predictionNo\":\"YB-1\",\"portList\":[],\"citySimpleList\":[],\"vehicleNoList\":[]}"));
         // "发起预报" (line 5 of an order in execution) opens the forecast screen.
-        Intent start = G5Support.tapLine(G5Support.openLines(server, "3", "火运"), 5, R.id.tenderR_item_dot);
+        Intent start = TenderFulfilmentSteps.tapLine(TenderFulfilmentSteps.openLines(server, "3", "火运"), 5, R.id.tenderR_item_dot);
         ForecastActivity forecast = Robolectric.buildActivity(ForecastActivity.class, start).setup().get();
         TestLogin.awaitCall(server, "01_1_5");
 

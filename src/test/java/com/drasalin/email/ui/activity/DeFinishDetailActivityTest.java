@@ -63,7 +63,7 @@ public class DeFinishDetailActivityTest {
         Intent trade = shadowOf(activity).getNextStartedActivity();
         assertEquals(DeliveryTradeDetailActivity.class.getName(), trade.getComponent().getClassName());
         DeliveryTradeDetailActivity details = Robolectric.buildActivity(DeliveryTradeDetailActivity.class, trade).setup().get();
-        TestLogin.await(() -> TestLogin.withText(details.getWindow().getDecorView(), "货物已交割完成") != null);
+        StubServer.waitFor(() -> TestLogin.withText(details.getWindow().getDecorView(), "货物已交割完成") != null);
         assertNotNull(TestLogin.withText(details.getWindow().getDecorView(), "货物已交割完成"));
     }
 

@@ -17,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import static com.drasalin.email.StubServer.settle;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.StubServer.envelope;
-import static com.drasalin.email.ui.activity.G6Support.*;
+import static com.drasalin.email.ui.activity.AccountEnterpriseSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -50,7 +52,7 @@ public class DepositAndBalanceTest {
     public void depositPayment() throws Exception {
         reply("123100", "{\"id\":\"M9\",\"tenderOrderNo\":\"T1\",\"paymentAmount\":\"5000\",\"payeeEnName\":\"平台公司\"}");
         PayDepositActivity pay = open(PayDepositActivity.class, "marginNo", "", "tenderNo", "T1");
-        await(() -> "平台公司".equals(text(pay, R.id.payee)));
+        waitFor(() -> "平台公司".equals(text(pay, R.id.payee)));
         sent(server, "123100", "tenderOrderNo=T1");
         assertTrue(text(pay, R.id.total_money).contains("5,000.00"));
         click(pay, R.id.date);
@@ -59,7 +61,7 @@ public class DepositAndBalanceTest {
         assertNotEquals("必填", date);
         type(pay, R.id.money, "5000");
         click(pay, R.id.submit);
-        await(() -> dialogText() != null && dialogText().startsWith("您的缴纳确认(保证金流水号M9）已提交"));
+        waitFor(() -> dialogText() != null && dialogText().startsWith("您的缴纳确认(保证金流水号M9）已提交"));
         sent(server, "123400", "id=M9", "tenderOrderNo=T1", "paidAmount=5000", "playMoneyTime=" + date);
         confirmDialog();
         assertTrue(pay.isFinishing());
@@ -70,7 +72,7 @@ public class DepositAndBalanceTest {
     public void supplementaryDeposit() throws Exception {
         reply("123500", "{\"margin\":\"2000\",\"receiver\":\"平台公司\",\"enId\":\"E1\",\"marginNo\":\"S7\",\"marginNoteHtmlPath\":\"n.html\"}");
         SupplementPayDepositActivity pay = open(SupplementPayDepositActivity.class, "enId", "E1", "marginNo", "");
-        await(() -> "平台公司".equals(text(pay, R.id.payee)));
+        waitFor(() -> "平台公司".equals(text(pay, R.id.payee)));
         sent(server, "123500", "enId=E1");
         click(pay, R.id.supple_notice);
         opened(pay, WebViewActivity.class);
@@ -78,7 +80,7 @@ public class DepositAndBalanceTest {
         acceptDate(pay);
         type(pay, R.id.money, "2000.5");
         click(pay, R.id.submit);
-        await(() -> dialogText() != null && dialogText().startsWith("您的缴纳确认(保证金流水号S7）已提交"));
+        waitFor(() -> dialogText() != null && dialogText().startsWith("您的缴纳确认(保证金流水号S7）已提交"));
         sent(server, "123700", "marginNo=S7", "enId=E1", "payment=2000.5", "enName=平台公司");
     }
 
@@ -111,7 +113,7 @@ public class DepositAndBalanceTest {
         reply("123200", "{\"id\":\"D1\",\"status\":\"-3\",\"rejectRemark\":\"金额不符\",\"payeeEnName\":\"平台公司\"}");
         WatchDetailsActivity records = open(WatchDetailsActivity.class, "tenderNo", "T1");
         ListView list = (ListView) records.findViewById(R.id.details_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         sent(server, "123300", "tenderOrderNo=T1");
         assertEquals("甲煤业发起保证金退款", text(row(list, 0), R.id.deal_content));
         assertEquals("+100", text(row(list, 0), R.id.money));
@@ -122,7 +124,7 @@ public class DepositAndBalanceTest {
         opened(records, DetailsChargeActivity.class);
         tapRow(list, 2);
         DetailsDefaultActivity detail = open(opened(records, DetailsDefaultActivity.class));
-        await(() -> "缴纳失败".equals(text(detail, R.id.pay_final_text)));
+        waitFor(() -> "缴纳失败".equals(text(detail, R.id.pay_final_text)));
         sent(server, "123200", "marginNo=D1");
         assertEquals("金额不符", text(detail, R.id.fail_hint));
         click(detail, R.id.submit_again);
@@ -134,20 +136,20 @@ public class DepositAndBalanceTest {
     public void recordDetailsByTypeAndStatus() throws Exception {
         reply("123600", "{\"transNo\":\"S1\",\"amount\":\"80\",\"payMode\":\"3\",\"reviewStatus\":\"2\"}");
         DetailsRefundActivity refund = open(DetailsRefundActivity.class, "marginNo", "S1", "type", 2);
-        await(() -> "转账".equals(text(refund, R.id.refund_style)));
+        waitFor(() -> "转账".equals(text(refund, R.id.refund_style)));
         sent(server, "123600", "sourceType=2", "transNo=S1");
         assertEquals(View.GONE, refund.findViewById(R.id.remark).getVisibility());
         assertEquals(View.GONE, refund.findViewById(R.id.amount).getVisibility());
 
         reply("123600", "{\"transNo\":\"S1\",\"amount\":\"80\",\"payMode\":\"3\",\"reviewStatus\":\"-1\"}");
         DetailsRefundActivity refused = open(DetailsRefundActivity.class, "marginNo", "S1", "type", 2);
-        await(() -> "80".equals(text(refused, R.id.amount)));
+        waitFor(() -> "80".equals(text(refused, R.id.amount)));
         assertEquals(View.VISIBLE, refused.findViewById(R.id.amount).getVisibility());
         assertEquals(View.GONE, refused.findViewById(R.id.payment_money_layout).getVisibility());
 
         reply("123600", "{\"transNo\":\"S2\",\"amount\":\"60\",\"receiveEnName\":\"乙能源\",\"receiveAccountNo\":\"6228\"}");
         DetailsChargeActivity charge = open(DetailsChargeActivity.class, "marginNo", "S2", "type", 3);
-        await(() -> "乙能源".equals(text(charge, R.id.cut)));
+        waitFor(() -> "乙能源".equals(text(charge, R.id.cut)));
         assertEquals("收款方:", text(charge, R.id.cut_des));
         assertEquals(View.VISIBLE, charge.findViewById(R.id.open_num_layout).getVisibility());
         assertEquals("6228", text(charge, R.id.open_num));
@@ -168,7 +170,7 @@ public class DepositAndBalanceTest {
         reply("123800", ACCOUNTS);
         DepositDetailsActivity ledger = open(DepositDetailsActivity.class, "type", 1, "enId", "E1");
         ListView list = ((PullToRefreshListView) ledger.findViewById(R.id.deposit_details_list_view)).getRefreshableView();
-        await(() -> rows(list) != null && rows(list).getCount() == 2);
+        waitFor(() -> rows(list) != null && rows(list).getCount() == 2);
         sent(server, "123000", "enId=E1", "pageNo=1", "type=1");
         assertEquals("向平台公司支付保证金", text(rows(list).getView(0, null, list), R.id.deal_content));
         assertEquals("+40元", text(rows(list).getView(1, null, list), R.id.money));
@@ -176,7 +178,7 @@ public class DepositAndBalanceTest {
         IntentForResult toRefund = shadowOf(ledger).getNextStartedActivityForResult();
         assertEquals(101, toRefund.requestCode);
         ApplyRefundActivity refund = open(toRefund.intent);
-        await(() -> "6222".equals(text(refund, R.id.account_view)));
+        waitFor(() -> "6222".equals(text(refund, R.id.account_view)));
         sent(server, "123800", "companyId=E1");
         click(refund, R.id.bank_view);
         pickInListDialog(1);
@@ -185,10 +187,10 @@ public class DepositAndBalanceTest {
         type(refund, R.id.ed_money_view, "500");
         type(refund, R.id.ed_remake_view, "项目结束");
         click(refund, R.id.apply_refund_view);
-        await(() -> "申请退款成功".equals(toast()));
+        waitFor(() -> "申请退款成功".equals(toast()));
         sent(server, "123900", "companyId=C2", "account=6228", "amount=500", "reason=项目结束");
         shadowOf(ledger).receiveResult(toRefund.intent, shadowOf(refund).getResultCode(), null);
-        await(() -> count(server, "123000") == 2);
+        waitFor(() -> count(server, "123000") == 2);
     }
 
     /** J51 checks: a refund under review cannot be asked again, an empty ledger says so, the amount must be positive. */
@@ -197,11 +199,11 @@ public class DepositAndBalanceTest {
         reply("123000", ledger("1", ""));
         reply("123800", ACCOUNTS);
         DepositDetailsActivity ledger = open(DepositDetailsActivity.class, "type", 1, "enId", "E1");
-        await(() -> "退款申请审核中".equals(text(ledger, R.id.apply_rebate_view)));
+        waitFor(() -> "退款申请审核中".equals(text(ledger, R.id.apply_rebate_view)));
         assertFalse(ledger.findViewById(R.id.apply_rebate_view).isEnabled());
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.error_view).getVisibility());
         ApplyRefundActivity refund = open(ApplyRefundActivity.class, "companyId", "E1");
-        await(() -> "6222".equals(text(refund, R.id.account_view)));
+        waitFor(() -> "6222".equals(text(refund, R.id.account_view)));
         type(refund, R.id.ed_money_view, "0.00");
         click(refund, R.id.apply_refund_view);
         assertEquals("请输入大于零的正数", toast());
@@ -217,13 +219,13 @@ public class DepositAndBalanceTest {
         reply("122100", "{\"recordType\":\"2\",\"payAmt\":\"20\",\"offerTitle\":\"动力煤\",\"bankList\":[{\"payAccountNo\":\"6222\"}]}");
         TransactionAmountListActivity records = open(TransactionAmountListActivity.class, "orderNumber", "O1");
         ListView list = (ListView) records.findViewById(R.id.details_list);
-        await(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         sent(server, "122000", "orderNo=O1");
         assertEquals("订单编号: O1", text(records, R.id.order_number));
         assertEquals("向乙能源支付货款", text(row(list, 0), R.id.deal_content));
         tapRow(list, 1);
         TransationAmountDetailActivity detail = open(opened(records, TransationAmountDetailActivity.class));
-        await(() -> "20元".equals(text(detail, R.id.money)));
+        waitFor(() -> "20元".equals(text(detail, R.id.money)));
         sent(server, "122100", "flowNo=F2", "recordType=2");
         assertEquals("付款方", text(detail, R.id.cut_des));
         assertEquals("动力煤", text(detail, R.id.goods_info));
@@ -231,7 +233,7 @@ public class DepositAndBalanceTest {
 
         reply("122000", "{\"result\":[]}");
         TransactionAmountListActivity none = open(TransactionAmountListActivity.class, "orderNumber", "O2");
-        await(() -> none.findViewById(R.id.no_data_view).getVisibility() == View.VISIBLE);
+        waitFor(() -> none.findViewById(R.id.no_data_view).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, none.findViewById(R.id.details_list).getVisibility());
     }
 
@@ -239,7 +241,7 @@ public class DepositAndBalanceTest {
         reply("133000", "{\"enterpriseList\":[" + enterprises + "]}");
         int before = count(server, "133000");
         T activity = open(screen);
-        await(() -> count(server, "133000") == before + 1);
+        waitFor(() -> count(server, "133000") == before + 1);
         settle();
         return activity;
     }
@@ -254,13 +256,13 @@ public class DepositAndBalanceTest {
         click(balance, R.id.business_license_framelayout);
         pickInListDialog(0);
         assertEquals("甲煤业", text(balance, R.id.business_license));
-        await(() -> "1,200.00".equals(text(balance, R.id.account_balance)));
+        waitFor(() -> "1,200.00".equals(text(balance, R.id.account_balance)));
         assertEquals("5,000.00", text(balance, R.id.credit_balance));
         sent(server, "133200", "enId=E1");
         click(balance, R.id.tv_tansactiondetail);
         TransactionDetailActivity detail = open(opened(balance, TransactionDetailActivity.class));
         ExpandableListView months = (ExpandableListView) detail.findViewById(R.id.el_transactiondetail);
-        await(() -> months.getExpandableListAdapter().getGroupCount() == 2);
+        waitFor(() -> months.getExpandableListAdapter().getGroupCount() == 2);
         sent(server, "121200", "enId=E1");
         assertTrue(months.isGroupExpanded(0));
         assertEquals(2, months.getExpandableListAdapter().getChildrenCount(0));
@@ -271,7 +273,7 @@ public class DepositAndBalanceTest {
         type(credit, R.id.contact_credit, "李四");
         type(credit, R.id.phone_credit, "13900000000");
         click(credit, R.id.btn_submit_creditline);
-        await(() -> "申请已提交".equals(toast()));
+        waitFor(() -> "申请已提交".equals(toast()));
         sent(server, "133300", "linkman=李四", "cellphone=13900000000", "enname=甲煤业");
     }
 
@@ -302,7 +304,7 @@ public class DepositAndBalanceTest {
         click(finance, R.id.business_license_framelayout);
         pickInListDialog(0);
         click(finance, R.id.btn_submit_finance);
-        await(() -> "提交成功，请耐心等待后台审核".equals(toast()));
+        waitFor(() -> "提交成功，请耐心等待后台审核".equals(toast()));
         sent(server, "137000", "enId=E1", "enname=甲煤业", "linkman=李四", "remark=流动资金");
         assertTrue(finance.isFinishing());
 
@@ -313,7 +315,7 @@ public class DepositAndBalanceTest {
         type(service, R.id.et_contacts, "李四");
         type(service, R.id.et_apply_indroduce, "代销动力煤");
         click(service, R.id.btn_submit_service);
-        await(service::isFinishing);
+        waitFor(service::isFinishing);
         sent(server, "136000", "type=02", "appCompanyName=甲煤业", "appContactTelphone=13900000000", "appDesc=代销动力煤");
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -81,13 +82,13 @@ public class DotPriceDetailsActivityTest {
         assertEquals("甲公司", ((TextView) account.findViewById(R.id.en_name_view)).getText().toString());
         assertEquals("待缴纳 ", ((TextView) account.findViewById(R.id.status_view)).getText().toString());
         account.findViewById(R.id.deposit_filling_view).performClick();
-        TestLogin.await(() -> true);
+        shadowOf(getMainLooper()).idle();
         Intent pay = shadowOf(account).getNextStartedActivity();
         assertEquals(SupplementPayDepositActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("E1", pay.getStringExtra("enId"));
 
         account.findViewById(R.id.select_enName).performClick();
-        TestLogin.await(() -> true);
+        shadowOf(getMainLooper()).idle();
         ListView list = (ListView) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.view_list);
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 0);
         assertEquals("乙公司", ((TextView) account.findViewById(R.id.en_name_view)).getText().toString());

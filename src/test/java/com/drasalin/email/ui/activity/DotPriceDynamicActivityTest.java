@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
 
     private DotPriceDynamicActivity open() throws Exception {
         DotPriceDynamicActivity activity = start(intent(DotPriceDynamicActivity.class));
-        await(() -> find(activity.bidViewpager, "乙公司") != null);
+        waitFor(() -> find(activity.bidViewpager, "乙公司") != null);
         return activity;
     }
 
@@ -50,14 +51,14 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         DotPriceDynamicActivity activity = open();
         assertNull(server.bodyOf("320000"));
         click(((ViewGroup) activity.cloudTabParent.getChildAt(0)).getChildAt(1));
-        await(() -> find(activity.bidViewpager, "甲公司") != null);
+        waitFor(() -> find(activity.bidViewpager, "甲公司") != null);
         assertEquals(1, activity.bidViewpager.getCurrentItem());
 
         PopupWindow popup = filter(activity);
         click(popup.getContentView().findViewById(R.id.tv_ok));
         Calendar now = Calendar.getInstance();
         String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DATE);
-        await(() -> bodies("320000").size() > 1);
+        waitFor(() -> bodies("320000").size() > 1);
         String body = bodies("320000").get(1);
         assertTrue(body, body.contains("beginTime=" + today) && body.contains("endTime=" + today) && body.contains("toPage=1"));
         assertTrue(!popup.isShowing());

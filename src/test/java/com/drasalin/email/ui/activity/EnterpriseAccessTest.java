@@ -26,9 +26,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
+import static com.drasalin.email.StubServer.settle;
+import static com.drasalin.email.StubServer.waitFor;
 import static android.os.Looper.getMainLooper;
 import static com.drasalin.email.StubServer.envelope;
-import static com.drasalin.email.ui.activity.G6Support.*;
+import static com.drasalin.email.ui.activity.AccountEnterpriseSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -67,11 +69,11 @@ public class EnterpriseAccessTest {
                 + "\"enCodeType\":\"1\",\"relationBankVOList\":[{\"bankBranch\":\"工商银行\"}]}}"));
         BusinessInfoManage manage = open(BusinessInfoManage.class);
         ListView list = (ListView) manage.findViewById(R.id.list_business_info);
-        await(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("乙能源", text(row(list, 1), R.id.company_name));
         tapRow(list, 1);
         BusinessInfo detail = open(opened(manage, BusinessInfo.class));
-        await(() -> "未通过审核".equals(text(detail, R.id.verify_state)));
+        waitFor(() -> "未通过审核".equals(text(detail, R.id.verify_state)));
         sent(server, "132200", "enId=E2");
         assertEquals("原因是：执照不清晰", text(detail, R.id.error_cause));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.checkThreeCertiIn).getVisibility());
@@ -91,7 +93,7 @@ public class EnterpriseAccessTest {
         }
         type(first, R.id.company1_name, "丙煤业");
         click(first, R.id.company1_next);
-        await(() -> shadowOf(first).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(first).peekNextStartedActivityForResult() != null);
         sent(server, "131002", "enname=丙煤业");
         IntentForResult toSecond = forResult(first, 61);
         NewCompanySecondActivity second = open(toSecond.intent);
@@ -104,7 +106,7 @@ public class EnterpriseAccessTest {
             click(ShadowDialog.getLatestDialog().findViewById(R.id.content)); // 从相册中获取
             shadowOf(second).receiveResult(shadowOf(second).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
             String done = names[i] + "上传成功";
-            await(() -> done.equals(toast()));
+            waitFor(() -> done.equals(toast()));
         }
         click(second, R.id.company2_next);
         IntentForResult toThird = forResult(second, 62);
@@ -118,7 +120,7 @@ public class EnterpriseAccessTest {
         click(bank, R.id.btn_submit_bankinfo);
         shadowOf(third).receiveResult(toBank.intent, shadowOf(bank).getResultCode(), shadowOf(bank).getResultIntent());
         click(third, R.id.company3_next);
-        await(() -> "关联企业申请提交成功,请在企业关联中关注审核状态".equals(dialogText()));
+        waitFor(() -> "关联企业申请提交成功,请在企业关联中关注审核状态".equals(dialogText()));
         sent(server, "131000", "enname=丙煤业", "enCodeType=1", "threeCertiInOnePath=up/c.jpg", "agentCard=up/c.jpg",
                 "bankBranch=丙煤业,", "bankCardNo=6222,", "realName=工商银行,");
         confirmDialog();
@@ -149,7 +151,7 @@ public class EnterpriseAccessTest {
             ((android.widget.EditText) mail.findViewById(R.id.edit_email)).setText(address);
             click(mail.findViewById(R.id.ok_btn));
         }
-        await(() -> "邮件发送完成，请查收！".equals(toast()));
+        waitFor(() -> "邮件发送完成，请查收！".equals(toast()));
         assertEquals(1, count(server, "134010"));
         sent(server, "134010", "eMail=a@b.com");
         click(open(NewCompnanyThirdActivity.class, "enname", "丙煤业"), R.id.company3_next);
@@ -165,21 +167,21 @@ public class EnterpriseAccessTest {
         server.reply("132100", envelope("{\"bankList\":[" + String.format(BANK, 1, 1) + "," + String.format(BANK, 2, 0) + "]}"));
         EditBusinessInfoActivity edit = open(EditBusinessInfoActivity.class);
         ListView enterprises = (ListView) edit.findViewById(R.id.list_edit_businessinfo);
-        await(() -> enterprises.getAdapter().getCount() == 2);
+        waitFor(() -> enterprises.getAdapter().getCount() == 2);
         tapRow(enterprises, 1);
         click(edit, R.id.btn_bank_manage);
         BankInfoManageActivity manage = open(opened(edit, BankInfoManageActivity.class));
         ListView list = (ListView) manage.findViewById(R.id.bankmanage);
-        await(() -> list.getAdapter().getCount() == 2);
+        waitFor(() -> list.getAdapter().getCount() == 2);
         sent(server, "132100", "enId=E2");
         click(row(list, 1).findViewById(R.id.default_image_view));
-        await(() -> "设置成功".equals(toast()));
+        waitFor(() -> "设置成功".equals(toast()));
         sent(server, "132112", "enId=E2", "bankId=B2");
         assertEquals("设为默认", text(row(list, 0), R.id.default_text_view));
         assertEquals("默认信息", text(row(list, 1), R.id.default_text_view));
         click(row(list, 0).findViewById(R.id.remove_bank));
         confirmDialog();
-        await(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         sent(server, "132120", "bankId=B1");
         click(manage, R.id.btn_add_bankinfo);
         IntentForResult toAdd = forResult(manage, 155);
@@ -188,10 +190,10 @@ public class EnterpriseAccessTest {
         type(add, R.id.et_open_bank, "农业银行");
         type(add, R.id.et_bank_number, "6228");
         click(add, R.id.btn_submit_bankinfo);
-        await(add::isFinishing);
+        waitFor(add::isFinishing);
         sent(server, "132110", "enId=E2", "bankBranch=乙能源", "realName=农业银行", "bankCardNo=6228");
         shadowOf(manage).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), null);
-        await(() -> count(server, "132100") == 2);
+        waitFor(() -> count(server, "132100") == 2);
     }
 
     /** J75 checks: the last account cannot be deleted, and an account needs all three fields. */
@@ -200,7 +202,7 @@ public class EnterpriseAccessTest {
         server.reply("132100", envelope("{\"bankList\":[" + String.format(BANK, 1, 1) + "]}"));
         BankInfoManageActivity manage = open(BankInfoManageActivity.class, "enId", "E2");
         ListView list = (ListView) manage.findViewById(R.id.bankmanage);
-        await(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         click(row(list, 0).findViewById(R.id.remove_bank));
         assertEquals("至少保留一个银行信息", toast());
         AddBankInfoActivity add = open(AddBankInfoActivity.class, "type", 1, "enId", "E2");
@@ -222,20 +224,20 @@ public class EnterpriseAccessTest {
         server.reply("134001", envelope("{\"enId\":\"E1\",\"enName\":\"甲煤业\",\"currentStatus\":\"1\"}"));
         AccessManagerActivity manager = open(AccessManagerActivity.class);
         ListView list = (ListView) manager.findViewById(R.id.listView);
-        await(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("未准入", text(row(list, 0), R.id.add_state));
         tapRow(list, 0);
-        await(() -> shadowOf(manager).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(manager).peekNextStartedActivityForResult() != null);
         sent(server, "134001", "enId=E1");
         IntentForResult toApply = forResult(manager, 11);
         AccessApplyActivity apply = open(toApply.intent);
         assertEquals("甲煤业", text(apply, R.id.accessA_name_text));
         click(apply, R.id.accessA_apply);
-        await(() -> "准入申请提交成功,请在准入管理中关注审核状态".equals(dialogText()));
+        waitFor(() -> "准入申请提交成功,请在准入管理中关注审核状态".equals(dialogText()));
         sent(server, "134003", "enId=E1");
         confirmDialog();
         shadowOf(manager).receiveResult(toApply.intent, shadowOf(apply).getResultCode(), null);
-        await(() -> count(server, "134000") == 2);
+        waitFor(() -> count(server, "134000") == 2);
     }
 
     /** J76 checks: without a linked company the user is sent to link one; otherwise a picked company is applied for. */
@@ -243,7 +245,7 @@ public class EnterpriseAccessTest {
     public void applicationNeedsAPickedCompany() throws Exception {
         server.reply("134002", envelope("{\"enList\":[]}"));
         Activity empty = open(AccessApplyActivity.class);
-        await(() -> count(server, "134002") == 1);
+        waitFor(() -> count(server, "134002") == 1);
         settle();
         click(empty, R.id.accessA_apply);
         assertEquals("你还没有可申请的企业，请先关联企业！", dialogText());
@@ -252,13 +254,13 @@ public class EnterpriseAccessTest {
 
         server.reply("134002", envelope("{\"enList\":[{\"enId\":\"E1\",\"enName\":\"甲煤业\"},{\"enId\":\"E2\",\"enName\":\"乙能源\"}]}"));
         Activity apply = open(AccessApplyActivity.class);
-        await(() -> !apply.findViewById(R.id.accessA_apply).isEnabled());
+        waitFor(() -> !apply.findViewById(R.id.accessA_apply).isEnabled());
         click(apply, R.id.accessA_name_parent);
         pickInListDialog(1);
         assertEquals("乙能源", text(apply, R.id.accessA_name_text));
         assertTrue(apply.findViewById(R.id.accessA_apply).isEnabled());
         click(apply, R.id.accessA_apply);
-        await(() -> server.bodyOf("134003") != null);
+        waitFor(() -> server.bodyOf("134003") != null);
         sent(server, "134003", "enId=E2");
     }
 
@@ -267,16 +269,16 @@ public class EnterpriseAccessTest {
     public void accessInformationAndAgreements() throws Exception {
         server.reply("134001", envelope("{\"enId\":\"E1\",\"currentStatus\":\"2\",\"legalPerson\":\"张三\"}"));
         AccessInfoForSignActivity form = open(AccessInfoForSignActivity.class, "enid", "E1"); // as push type 22 opens it
-        await(() -> "张三".equals(text(form, R.id.legal_person)));
+        waitFor(() -> "张三".equals(text(form, R.id.legal_person)));
         assertEquals("填写准入信息", form.headerBar.getTitleView().getText().toString());
         type(form, R.id.phone, "13800000000");
         click(form, R.id.action_button);
-        await(() -> "企业信息提交成功，请耐心等待云帆平台的审核！".equals(dialogText()));
+        waitFor(() -> "企业信息提交成功，请耐心等待云帆平台的审核！".equals(dialogText()));
         sent(server, "134007", "enId=E1", "legalPerson=张三", "telephone=13800000000");
 
         server.reply("134001", envelope(SIGNING));
         AccessInfoForSignActivity next = open(AccessInfoForSignActivity.class, "enid", "E1");
-        await(() -> "下一步".equals(text(next, R.id.action_button)));
+        waitFor(() -> "下一步".equals(text(next, R.id.action_button)));
         click(next, R.id.action_button);
         AccessProtocolActivity protocol = open(opened(next, AccessProtocolActivity.class));
         ShadowWebView web = shadowOf((WebView) protocol.findViewById(R.id.webView));
@@ -284,7 +286,7 @@ public class EnterpriseAccessTest {
         assertEquals("tok-1", web.getLastAdditionalHttpHeaders().get("token"));
         type(protocol, R.id.edit_pwd, "123456");
         click(protocol, R.id.verisign_ok);
-        await(() -> "廉政协议签章完成，请完成准入协议的签章！".equals(dialogText()));
+        waitFor(() -> "廉政协议签章完成，请完成准入协议的签章！".equals(dialogText()));
         sent(server, "134008", "enId=E1", "signPassword=" + PasswordEncoder.encode("123456"));
         confirmDialog();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -292,7 +294,7 @@ public class EnterpriseAccessTest {
         Thread.sleep(1100); // the sign button takes one tap a second
         type(protocol, R.id.edit_pwd, "123456");
         click(protocol, R.id.verisign_ok);
-        await(() -> count(server, "134004") == 1);
+        waitFor(() -> count(server, "134004") == 1);
         settle();
         AccessSignCompleteActivity complete = open(opened(protocol, AccessSignCompleteActivity.class));
         click(complete, R.id.ok_btn);
@@ -305,14 +307,14 @@ public class EnterpriseAccessTest {
         server.reply("134000", envelope("{\"enId\":\"E1\",\"enName\":\"甲煤业\",\"enList\":[]}"));
         server.reply("134005", envelope("{\"bcStatus\":\"0\",\"bcHtmlPath\":\"bc.html\"}"));
         AccessManagerActivity manager = open(AccessManagerActivity.class);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel) != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel)); // 签署补充协议
         SupplementAccessActivity sign = open(opened(manager, SupplementAccessActivity.class));
         ShadowWebView web = shadowOf((WebView) sign.findViewById(R.id.webView));
-        await(() -> "https://www.trade-portal.example/dzCore/bc.html".equals(web.getLastLoadedUrl()));
+        waitFor(() -> "https://www.trade-portal.example/dzCore/bc.html".equals(web.getLastLoadedUrl()));
         type(sign, R.id.edit_pwd, "654321");
         click(sign, R.id.verisign_ok);
-        await(() -> "补充协议签章完成，请耐心等待示例平台处理！".equals(dialogText()));
+        waitFor(() -> "补充协议签章完成，请耐心等待示例平台处理！".equals(dialogText()));
         sent(server, "134009", "enId=E1", "signPassword=" + PasswordEncoder.encode("654321"));
     }
 
@@ -321,7 +323,7 @@ public class EnterpriseAccessTest {
     public void accessInputChecks() throws Exception {
         server.reply("134001", envelope("{\"enId\":\"E1\",\"currentStatus\":\"2\"}"));
         AccessInfoForSignActivity form = open(AccessInfoForSignActivity.class, "enid", "E1");
-        await(() -> count(server, "134001") == 1);
+        waitFor(() -> count(server, "134001") == 1);
         settle();
         String[][] cases = {{"", "", "", "", "请填写法定代表人信息"}, {"张三", "12", "", "", "邮政编码不合法"},
                 {"张三", "030000", "123", "", "手机号码不合法"}, {"张三", "", "", "a@b", "电子邮箱不合法"}};

@@ -49,8 +49,8 @@ public class ForecastActivityTest {
 
     /** "发起预报" (line 5 of an order in execution) opens a new forecast filled with the server's defaults. */
     static ForecastActivity raise(StubServer server, String transfer) throws Exception {
-        TenderOrderDetailLineActivity lines = G5Support.openLines(server, "3", transfer);
-        Intent start = G5Support.tapLine(lines, 5, R.id.tenderR_item_dot);
+        TenderOrderDetailLineActivity lines = TenderFulfilmentSteps.openLines(server, "3", transfer);
+        Intent start = TenderFulfilmentSteps.tapLine(lines, 5, R.id.tenderR_item_dot);
         ForecastActivity forecast = Robolectric.buildActivity(ForecastActivity.class, start).setup().get();
         assertTrue(TestLogin.awaitCall(server, "01_1_5").contains("tenderOrderNo=TO-9"));
         return forecast;
@@ -107,7 +107,7 @@ public class ForecastActivityTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content)).getText().toString());
 
         // "查看预报" (line 4) lists the order's forecasts; a row opens the forecast's detail.
-        Intent list = G5Support.tapLine(G5Support.openLines(server, "3", "火运"), 4, R.id.tenderR_item_dot);
+        Intent list = TenderFulfilmentSteps.tapLine(TenderFulfilmentSteps.openLines(server, "3", "火运"), 4, R.id.tenderR_item_dot);
         server.reply("01_1_3", StubServer.envelope("{\"totalPage\":\"1\",\"result\":[{\"predictionNo\":\"YB-1\",\"transportType\":\"2\","
                 + "\"status\":\"1\",\"createTime\":\"2024-05-02\"}]}"));
         ForecastListActivity forecasts = Robolectric.buildActivity(ForecastListActivity.class, list).setup().get();

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.drasalin.email.TestLogin.await;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.type;
 import static com.drasalin.email.TestLogin.toast;
@@ -44,7 +44,7 @@ public class ForgetPwdActivityTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), next.getComponent().getClassName());
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, next).setup().get();
-        await(() -> server.requests.stream().anyMatch(r -> r.getPath().contains("100012")));
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.getPath().contains("100012")));
         return forget;
     }
 

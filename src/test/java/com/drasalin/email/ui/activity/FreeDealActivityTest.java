@@ -19,9 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.drasalin.email.ui.ScreenTestUtil.logIn;
-import static com.drasalin.email.ui.ScreenTestUtil.settle;
+import static com.drasalin.email.StubServer.settle;
 import static com.drasalin.email.ui.ScreenTestUtil.toast;
-import static com.drasalin.email.ui.ScreenTestUtil.waitFor;
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

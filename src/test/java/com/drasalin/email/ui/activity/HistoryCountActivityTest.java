@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 import static com.drasalin.email.ui.ScreenTestUtil.toast;
-import static com.drasalin.email.ui.ScreenTestUtil.waitFor;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.ui.ScreenTestUtil.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

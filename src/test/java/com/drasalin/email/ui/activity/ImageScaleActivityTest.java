@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import static com.drasalin.email.ui.ScreenTestUtil.settle;
-import static com.drasalin.email.ui.ScreenTestUtil.waitFor;
+import static com.drasalin.email.StubServer.settle;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.ui.ScreenTestUtil.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

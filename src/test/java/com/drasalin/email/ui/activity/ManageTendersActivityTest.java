@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.drasalin.email.StubServer.envelope;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.lastBodyOf;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
-import static com.drasalin.email.ui.activity.OfferTenderSteps.waitFor;
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -23,10 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.function.BooleanSupplier;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** User steps shared by the goods/tender screen tests: log in, wait for replies, pick from a ListDialog. */
@@ -41,17 +40,6 @@ final class OfferTenderSteps {
         UserPreferences.setLogin(true);
         UserPreferences.setMobile("13812345678");
         UserPreferences.setLinkman("张三");
-    }
-
-    /** Lets replies arrive (okhttp thread) and their callbacks run (main looper) until cond holds. */
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        boolean reached = cond.getAsBoolean();
-        for (int i = 0; i < 100 && !reached; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-            reached = cond.getAsBoolean();
-        }
-        assertTrue("condition not reached", reached);
     }
 
     /** Taps row until its ListDialog opens (its data may still be loading), then taps item index. */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 import static android.os.Looper.getMainLooper;
-import static com.drasalin.email.TestHelp.waitFor;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.TestHelp.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -20,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayPricingPurchaseActivityTest {
@@ -53,7 +55,7 @@ public class PayPricingPurchaseActivityTest {
 
     private static void click(PayPricingPurchaseActivity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
-        TestLogin.await(() -> true); // ButterKnife takes the next click once the looper has run
+        shadowOf(getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
     }
 
     /** J66: pick the pay date, enter the amount and submit the payment voucher of the order. */
@@ -67,7 +69,7 @@ public class PayPricingPurchaseActivityTest {
 
         click(activity, R.id.date);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestLogin.await(() -> true);
+        shadowOf(getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.money)).setText("30000");
         ((EditText) activity.findViewById(R.id.remark)).setText("电汇");
         click(activity, R.id.submit);
@@ -85,7 +87,7 @@ public class PayPricingPurchaseActivityTest {
         assertEquals("请选择缴纳日期", TestLogin.toast());
         click(activity, R.id.date);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestLogin.await(() -> true);
+        shadowOf(getMainLooper()).idle();
         click(activity, R.id.submit);
         assertEquals("请填写缴纳金额", TestLogin.toast());
         for (String bad : new String[]{"0", "1.2.3"}) {

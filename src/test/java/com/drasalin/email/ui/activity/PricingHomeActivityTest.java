@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Calendar;
 import java.util.Locale;
 
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class PricingHomeActivityTest extends PricingTestSupport {
     private PricingHomeActivity open(int index) throws Exception {
         Intent intent = intent(PricingHomeActivity.class).putExtra("index", index);
         PricingHomeActivity activity = start(intent);
-        await(() -> activity.pricingHome != null);
+        waitFor(() -> activity.pricingHome != null);
         return activity;
     }
 
@@ -105,7 +106,7 @@ public class PricingHomeActivityTest extends PricingTestSupport {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         TextView tip = (TextView) popup.getContentView().findViewById(R.id.tip_view);
-        await(() -> tip.getText().toString().contains("今日"));
+        waitFor(() -> tip.getText().toString().contains("今日"));
         assertEquals("今日点价时间09:00-15:00", tip.getText().toString());
         assertTrue(server.bodyOf("300100").contains("yyyyMM=" + month));
     }

@@ -26,7 +26,6 @@ import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,15 +62,6 @@ public abstract class PricingTestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
-    }
-
-    /** Lets replies arrive (okhttp thread, then the main looper) and the screen lay out, until done or 5 s. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** A tap; the looper then runs, as after a real tap (ButterKnife's click debounce resets there). */

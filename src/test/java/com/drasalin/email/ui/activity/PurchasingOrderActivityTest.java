@@ -59,7 +59,7 @@ public class PurchasingOrderActivityTest {
         ListView list = refresh.getRefreshableView();
         list.scrollListBy(2000); // the user scrolls to the end of the list
         refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        TestLogin.await(() -> server.requests.size() >= 2);
+        StubServer.waitFor(() -> server.requests.size() >= 2);
         Thread.sleep(150);
         assertTrue(server.requests.get(1).getBody().clone().readUtf8().contains("toPage=2"));
         assertEquals(3 + 1, list.getCount()); // page 2 is added below page 1 (and the load row)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.drasalin.email.StubServer.envelope;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.pick;
-import static com.drasalin.email.ui.activity.OfferTenderSteps.waitFor;
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

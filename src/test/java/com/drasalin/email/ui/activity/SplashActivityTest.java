@@ -38,10 +38,7 @@ public class SplashActivityTest {
     @Test
     public void freshInstallStoresTokenAndOpensGuide() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        for (int i = 0; i < 60 && !"tok-1".equals(UserPreferences.getToken()); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
+        StubServer.waitFor(() -> "tok-1".equals(UserPreferences.getToken()));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals("tok-1", UserPreferences.getToken());

@@ -46,7 +46,7 @@ public class StatementsListActivityTest {
     }
 
     private StatementsDetailActivity openFirstStatement() throws Exception {
-        Intent open = G5Support.tapLine(G5Support.openLines(server, "3", "汽运"), 3, R.id.tenderR_item_dot);
+        Intent open = TenderFulfilmentSteps.tapLine(TenderFulfilmentSteps.openLines(server, "3", "汽运"), 3, R.id.tenderR_item_dot);
         StatementsListActivity statements = Robolectric.buildActivity(StatementsListActivity.class, open).setup().get();
         assertTrue(TestLogin.awaitCall(server, "210002").contains("tenderOrderNo=TO-9"));
         ListView list = ((PullToRefreshListView) statements.findViewById(R.id.statement_listview)).getRefreshableView();
@@ -72,7 +72,7 @@ public class StatementsListActivityTest {
         assertEquals("签章成功", TestLogin.toast());
         assertEquals(106, shadowOf(sign).getResultCode());
 
-        Intent invoice = G5Support.tapLine(G5Support.openLines(server, "3", "汽运"), 2, R.id.tenderR_item_dot);
+        Intent invoice = TenderFulfilmentSteps.tapLine(TenderFulfilmentSteps.openLines(server, "3", "汽运"), 2, R.id.tenderR_item_dot);
         server.reply("210001", StubServer.envelope("{\"enName\":\"甲公司\",\"taxNo\":\"91110000\",\"bankName\":\"工商银行\",\"bankNo\":\"6222\"}"));
         InvoiceMessageActivity info = Robolectric.buildActivity(InvoiceMessageActivity.class, invoice).setup().get();
         assertTrue(TestLogin.awaitCall(server, "210001").contains("tenderOrderNo=TO-9"));

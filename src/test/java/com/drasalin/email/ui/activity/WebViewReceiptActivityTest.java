@@ -75,7 +75,7 @@ public class WebViewReceiptActivityTest {
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice != reason && notice.isShowing());
         notice.findViewById(R.id.ok_btn).performClick();
-        TestLogin.await(activity::isFinishing);
+        StubServer.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,7 +68,7 @@ public class YPurchaseOrderDetailActivityTest {
                 {"点价账户", DotPriceDealMoneyActivity.class.getName()}};
         for (String[] action : actions) {
             TestLogin.tap(root, action[0]);
-            TestLogin.await(() -> true); // ButterKnife takes the next click once the looper has run
+            shadowOf(getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertNotNull(action[0], next);
             assertEquals(action[0], action[1], next.getComponent().getClassName());

@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static com.drasalin.email.ui.ScreenTestUtil.settle;
-import static com.drasalin.email.ui.ScreenTestUtil.waitFor;
+import static com.drasalin.email.StubServer.settle;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.ui.ScreenTestUtil.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

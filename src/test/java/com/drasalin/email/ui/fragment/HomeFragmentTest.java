@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static android.os.Looper.getMainLooper;
-import static com.drasalin.email.TestHelp.waitFor;
+import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -123,10 +121,7 @@ public class HomeFragmentTest {
         main.sendBroadcast(new Intent("com.drasalin.refresh"));
         int before = server.requests.size();
         waitFor(() -> server.requests.size() > before);
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
+        StubServer.settle();
         assertEquals(View.GONE, home.findViewById(R.id.notice_bar).getVisibility());
 
         server.reply("150000", StubServer.envelope(String.format(HOME, "").replace("2024-01-20", "2024-02-01")));

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static com.drasalin.email.TestLogin.await;
+import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.TestLogin.awaitCall;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +61,7 @@ public class MineFragmentTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup();
         ((ViewPager) main.get().findViewById(android.R.id.tabcontent)).setCurrentItem(3, false);
-        await(() -> mine() != null && mine().getView() != null);
+        waitFor(() -> mine() != null && mine().getView() != null);
         return mine();
     }
 

@@ -89,9 +89,9 @@ public class OrderListFragmentTest {
         ViewGroup tabBar = (ViewGroup) shell.getChildAt(shell.getChildCount() - 1);
         TestLogin.tap(tabBar, activity.getString(R.string.main_order));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // the pages start their first load after 300 ms
-        TestLogin.await(() -> server.requests.stream().filter(r -> r.getPath().contains("/162000")).count() >= 2);
+        StubServer.waitFor(() -> server.requests.stream().filter(r -> r.getPath().contains("/162000")).count() >= 2);
         Thread.sleep(150);
-        TestLogin.await(() -> true);
+        shadowOf(getMainLooper()).idle();
         View pager = activity.findViewById(R.id.order_viewpager);
         assertTrue(sent("order.status=1&toPage=1") || sent("toPage=1&order.status=1"));
         ListView list = shownList(pager);
@@ -102,9 +102,9 @@ public class OrderListFragmentTest {
         server.reply("162000", page(2, 2, "D3"));
         list.scrollListBy(2000); // the user scrolls to the end of the list
         ((PullToRefreshListView) list.getParent()).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        TestLogin.await(() -> sent("toPage=2"));
+        StubServer.waitFor(() -> sent("toPage=2"));
         Thread.sleep(150);
-        TestLogin.await(() -> true);
+        shadowOf(getMainLooper()).idle();
         assertEquals(3 + 1, list.getCount()); // page 2 below page 1, then the load row
         list.scrollListBy(2000);
         TestLogin.tap(list, "动力煤 D3");

@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Steps shared by the tender-fulfilment tests: the order's detail lines (TenderOrderDetailLineActivity, opened from
  * the tender order list with "tenderOrderNo") are where forecasts, batches, statements and invoice info are reached.
  */
-final class G5Support {
+final class TenderFulfilmentSteps {
 
     /** Opens the detail lines of order TO-9 in status {@code status}, transported by {@code transfer} (汽运/火运). */
     static TenderOrderDetailLineActivity openLines(StubServer server, String status, String transfer) throws Exception {
@@ -38,6 +38,6 @@ final class G5Support {
         return shadowOf(lines).getNextStartedActivity();
     }
 
-    private G5Support() {
+    private TenderFulfilmentSteps() {
     }
 }

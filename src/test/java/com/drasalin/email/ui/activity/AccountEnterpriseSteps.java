@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
-import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -37,23 +36,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps shared by the deposit, enterprise and access screen tests. */
-final class G6Support {
-    private G6Support() {
+final class AccountEnterpriseSteps {
+    private AccountEnterpriseSteps() {
     }
 
-    /** Logged in as LoginActivity leaves it after a successful login, with a signing password set. */
+    /**
+     * Logged in as LoginActivity leaves it after a successful login, with a signing password set (after
+     * {@code new StubServer()}, which also re-arms ButterKnife's click guard).
+     */
     static void login() {
         TestLogin.logIn("1", "");
         UserPreferences.setSignPasswd(true);
-        // ButterKnife's click guard waits for a runnable on the main looper; a test that ended before it
-        // ran (the looper is reset between tests) would leave every bound view ignoring taps.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Starts a screen with the extras its caller puts (String or int values). */
@@ -76,23 +69,6 @@ final class G6Support {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
         return next;
-    }
-
-    /** Lets okhttp's thread and the main looper run until the condition holds (at most ~5 s). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Lets replies already on their way arrive and their callbacks run. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
-        }
     }
 
     static int count(StubServer server, String name) {
