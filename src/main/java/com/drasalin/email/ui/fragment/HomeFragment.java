@@ -51,6 +51,7 @@ import com.drasalin.email.ui.activity.MainActivity;
 import com.drasalin.email.ui.activity.MessageActivity;
 import com.drasalin.email.ui.activity.NotifyDetailActivity;
 import com.drasalin.email.ui.activity.PricingHomeActivity;
+import com.drasalin.email.ui.activity.StandardPriceActivity;
 import com.drasalin.email.ui.activity.SupplementPayDepositActivity;
 import com.drasalin.email.ui.activity.WebViewActivity;
 import com.drasalin.email.ui.adapter.HomeGridAdapter;
@@ -706,6 +707,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 break;
             case R.id.historyLayout:
                 HistoryCountActivity.start(getContext(), "", "", "", "", "历史成交量");
+                break;
+            case R.id.standard_price_linearlayout:
+                startActivity(new Intent(getActivity(), StandardPriceActivity.class));
                 break;
             case R.id.ok_btn:
                 //用intent启动拨打电话

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.ui.ScreenTestUtil.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,7 @@ public class HistoryCountActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        TestHelp.reset();
     }
 
     private static long historyRequests(StubServer server) {
@@ -88,5 +91,19 @@ public class HistoryCountActivityTest {
         assertEquals("日期输入错误！", toast());
         assertTrue(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals(2, historyRequests(server));
+    }
+
+    /** J03: the home tab's 标准报价 block opens the base-price list, which shows the prices the server sends. */
+    @Test
+    public void homeBasePriceBlockOpensPriceList() throws Exception {
+        server.reply("172000", StubServer.envelope("{\"standardPriceList\":[{\"className\":\"动力煤5500\",\"price\":\"550\",\"lastPrice\":\"500\"}]}"));
+        MainActivity main = TestHelp.launchMain(server);
+        main.currentFragment().getView().findViewById(R.id.standard_price_linearlayout).performClick();
+        StandardPriceActivity prices = Robolectric.buildActivity(StandardPriceActivity.class, TestHelp.nextStarted(StandardPriceActivity.class)).setup().get();
+        ListView list = (ListView) prices.findViewById(R.id.coalPriceListview);
+        waitFor(() -> list.getChildCount() == 1);
+        assertNotNull(withText(list, "动力煤5500"));
+        assertNotNull(withText(list, "550元/吨"));
+        assertNotNull(withText(list, "较上期 +10%"));
     }
 }
