@@ -7,7 +7,11 @@ import android.widget.RelativeLayout;
 
 import com.drasalin.email.R;
 import com.drasalin.email.common.TitleBar;
+import com.drasalin.email.common.UserPreferences;
 import com.drasalin.email.lib.PagerSlidingTab;
+import com.drasalin.email.ui.activity.CloudSupplyOrderActivity;
+import com.drasalin.email.ui.activity.LoginActivity;
+import com.drasalin.email.ui.activity.TenderOrderActivity;
 import com.drasalin.email.ui.adapter.OrderPagerAdapter;
 
 /**
@@ -37,6 +41,18 @@ public class OrderListFragment extends BaseFragment {
 		pager.setAdapter(new OrderPagerAdapter(getChildFragmentManager(), getActivity()));
 		// The pager must have its adapter before the tabs read their titles from it.
 		tabs.setViewPager(pager);
+		// The tender and supply order lists open only for a logged-in user, else the login screen.
+		View.OnClickListener open = v -> {
+			if (!UserPreferences.isLogin()) {
+				startActivity(new Intent(getActivity(), LoginActivity.class));
+			} else if (v.getId() == R.id.order_tender) {
+				TenderOrderActivity.start(getActivity());
+			} else {
+				CloudSupplyOrderActivity.startSupplyOrders(getActivity());
+			}
+		};
+		contentView.findViewById(R.id.order_tender).setOnClickListener(open);
+		contentView.findViewById(R.id.order_supply).setOnClickListener(open);
 		return contentView;
 	}
 

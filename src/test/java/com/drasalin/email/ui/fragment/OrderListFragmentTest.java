@@ -10,11 +10,15 @@ import android.widget.ListView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.TestLogin;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
+import com.drasalin.email.ui.activity.CloudSupplyOrderActivity;
 import com.drasalin.email.ui.activity.DeliveryDetailActivity;
+import com.drasalin.email.ui.activity.LoginActivity;
 import com.drasalin.email.ui.activity.MainActivity;
 import com.drasalin.email.ui.activity.SplashActivity;
+import com.drasalin.email.ui.activity.TenderOrderActivity;
 import com.drasalin.email.ui.adapter.OrderListAdapter;
 
 import org.junit.After;
@@ -100,7 +104,7 @@ public class OrderListFragmentTest {
         assertNotNull(TestLogin.withText(list, "认购吨数:100吨"));
 
         server.reply("162000", page(2, 2, "D3"));
-        list.scrollListBy(2000); // the user scrolls to the end of the list
+        while (list.canScrollList(1)) list.scrollListBy(2000); // the user scrolls to the end of the list
         ((PullToRefreshListView) list.getParent()).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         StubServer.waitFor(() -> sent("toPage=2"));
         Thread.sleep(150);
@@ -114,5 +118,27 @@ public class OrderListFragmentTest {
         }
         assertEquals("D3", next.getStringExtra("OrderNum"));
         assertEquals("F-D3", next.getStringExtra("offerNo"));
+    }
+
+    /** The orders tab's 我的投标订单 and 我的点价供货订单 entries, named by the app's messages, open those lists; logged out, the login screen. */
+    @Test
+    public void ordersTabOpensTenderAndSupplyOrders() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup shell = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TestLogin.tap(shell.getChildAt(shell.getChildCount() - 1), activity.getString(R.string.main_order));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(TestLogin.withText(shell, "我的投标订单").isShown());
+        TestLogin.tap(shell, "我的投标订单");
+        TestHelp.nextStarted(LoginActivity.class);
+        TestLogin.tap(shell, "我的点价供货订单");
+        TestHelp.nextStarted(LoginActivity.class);
+
+        TestLogin.logIn("U1", "EN1");
+        TestLogin.tap(shell, "我的投标订单");
+        TestHelp.nextStarted(TenderOrderActivity.class);
+        TestLogin.tap(shell, "我的点价供货订单");
+        TestHelp.nextStarted(CloudSupplyOrderActivity.class);
     }
 }
