@@ -513,6 +513,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 if (valenceVertexTipVO.getEnterpriseVOList().size() == 1) {
                     SupplementPayDepositActivity.start(getActivity(), valenceVertexTipVO.getEnterpriseVOList().get(0).getEnId(), "");
                 } else {
+                    selectedEnId = valenceVertexTipVO.getEnterpriseVOList().get(selectedEnIndex).getEnId();
                     EnListAdapter enAdapter = new EnListAdapter(getContext(), valenceVertexTipVO.getEnterpriseVOList(), selectedEnIndex);
                     ListDialog listDialog = new ListDialog(getContext());
                     listDialog.showListWithButton((parent, view, position, id) -> {
@@ -521,8 +522,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                         imageView.setVisibility(View.VISIBLE);
                         enAdapter.setSelectedIndex(position);
                         // The selection index is kept on the fragment so the list reopens with the
-                        // last choice ticked. selectedEnId stays null until a row is tapped, so
-                        // confirming without a tap passes null.
+                        // last choice ticked.
                         selectedEnIndex = position;
                         selectedEnId = valenceVertexTipVO.getEnterpriseVOList().get(position).getEnId();
                     }, new ClickThrottleListener() {

@@ -128,4 +128,13 @@ public class HomeFragmentTest {
         main.sendBroadcast(new Intent("com.drasalin.refresh"));
         waitFor(() -> home.findViewById(R.id.notice_bar).getVisibility() == View.VISIBLE);
     }
+
+    /** With several enterprises the tip's list opens with the first ticked; confirming it tops up that enterprise. */
+    @Test
+    public void depositTipListConfirmsTickedEnterprise() throws Exception {
+        openHome(",\"valenceVertexTipVO\":{\"days\":\"3\",\"enterpriseVOList\":[{\"enId\":\"EN7\"},{\"enId\":\"EN8\"}]}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_view).performClick();
+        assertEquals("EN7", TestHelp.nextStarted(SupplementPayDepositActivity.class).getStringExtra("enId"));
+    }
 }
