@@ -214,11 +214,9 @@ public class FreeCommodityActivity extends BaseTitleActivity {
                     }
                     buyNowButton.setBackgroundColor(getResources().getColor(R.color.jyd_red));
                     Double d = Double.parseDouble(tonnage);
-                    // The unit price is parsed as an int, so a decimal price string such as
-                    // "650.5" throws here. In fillData the same field goes through parseDouble.
                     // Example: "650" times 12.5 tonnes gives 8125.0, shown through formatAmount
                     // with the unit 元.
-                    int u = Integer.parseInt(blurb.getOfferDO().getUnitPrice());
+                    double u = Double.parseDouble(blurb.getOfferDO().getUnitPrice());
                     double res = u*d;
                     totalPrice.setText(NumberUtils.formatAmount(res)+"元");
                 }else{

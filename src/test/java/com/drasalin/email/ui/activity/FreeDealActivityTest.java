@@ -116,4 +116,15 @@ public class FreeDealActivityTest {
         assertEquals(3, confirm.getIntExtra("type", 0));
         assertEquals("13,000.00元", confirm.getCharSequenceExtra("total_price").toString());
     }
+
+    /** A lead priced with decimals shows the total for the typed tonnage. */
+    @Test
+    public void decimalPricedLeadTotalsTonnage() throws Exception {
+        server.reply("160100", StubServer.envelope(CommodityActivityTest.BLURB.replace("\"650\"", "\"812.5\"")));
+        FreeCommodityActivity offer = Robolectric.buildActivity(FreeCommodityActivity.class,
+                new Intent().putExtra("mOfferNo", "L1")).setup().get();
+        waitFor(() -> ((android.widget.TextView) offer.findViewById(R.id.offer_name)).length() > 0);
+        ((EditText) offer.findViewById(R.id.tonnage)).setText("20");
+        assertEquals("16,250.00元", ((android.widget.TextView) offer.findViewById(R.id.total_price)).getText().toString());
+    }
 }
