@@ -605,14 +605,10 @@ public class ForecastActivity extends BaseTitleActivity {
             // screen receives the bean and endpoint.
             if (transportType.equals("1")) {
 
-                // With an empty actType, which is always the case when editing an existing
-                // forecast, a road forecast does nothing on submit.
-                if (!TextUtils.isEmpty(actType)) {
-                    if ("act_type_cloudPricing".equals(actType)) {
-                        InputVehicleInfoActivity.start(this, detail, serviceUrl, "act_type_cloudPricing");
-                    } else {
-                        InputVehicleInfoActivity.start(this, detail, serviceUrl, "");
-                    }
+                if ("act_type_cloudPricing".equals(actType)) {
+                    InputVehicleInfoActivity.start(this, detail, serviceUrl, "act_type_cloudPricing");
+                } else {
+                    InputVehicleInfoActivity.start(this, detail, serviceUrl, "");
                 }
             } else {
                 showLoading();

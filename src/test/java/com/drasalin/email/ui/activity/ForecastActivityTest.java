@@ -151,4 +151,21 @@ public class ForecastActivityTest {
         Thread.sleep(200);
         assertNull(server.bodyOf("01_1_1"));
     }
+
+    /** A road forecast opened from the list and edited goes on to the vehicle entry with the edit endpoint. */
+    @Test
+    public void editedRoadForecastGoesOnToVehicles() throws Exception {
+        server.reply("01_1_4", StubServer.envelope("{\"predictionNo\":\"YB-3\",\"status\":\"1\",\"transportType\":\"1\",\"sendPerson\":\"张三\","
+                + "\"receivePerson\":\"李四\",\"endStation\":\"秦皇岛\",\"coalCharacter\":\"5500\",\"loadtime\":\"2024-05-02 08:00\","
+                + "\"arrivePlaceTime\":\"2024-05-03 08:00\",\"carriage\":\"2\",\"coalCount\":\"60\",\"livePerson\":\"王五\",\"livePhone\":\"13800000000\"}"));
+        Intent open = new Intent().putExtra("forecastNo", "YB-3").putExtra("statue", "1");
+        ForecastActivity forecast = Robolectric.buildActivity(ForecastActivity.class, open).setup().get();
+        TestLogin.awaitCall(server, "01_1_4");
+        TestLogin.tap(forecast.getWindow().getDecorView(), "编辑");
+        TestLogin.awaitCall(server, "01_1_4");
+        submit(forecast);
+        Intent vehicles = shadowOf(forecast).getNextStartedActivity();
+        assertEquals(InputVehicleInfoActivity.class.getName(), vehicles.getComponent().getClassName());
+        assertEquals("service/01_1_2.html", vehicles.getStringExtra("url"));
+    }
 }
