@@ -126,7 +126,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
             }
         }else if (result.getType().equals("35")){
             holder.descriptionView.setText(result.getContent());
-            if (result.getOrderDO() != null) {
+            if (result.getTenderOrderDO() != null) {
                 holder.idView.setText("确认函编号：" + result.getTenderOrderDO().getTenderOrderNo());
                 holder.titleView.setText("投标名称：" + result.getTenderOrderDO().getOfferTitle());
                 holder.stateView.setText("投标状态：" + result.getTenderOrderDO().getStatusName());

@@ -106,4 +106,20 @@ public class OrderMessageListActivityTest {
         String body = lastBody("151000");
         assertTrue(body, body.contains("startTime=" + today) && body.contains("endTime=" + today) && body.contains("toPage=1"));
     }
+
+    /** Type-35 messages show their tender order; one that carries only an order still shows its row. */
+    @Test
+    public void tenderMessagesShowTheirTenderOrder() throws Exception {
+        server.reply("151000", StubServer.envelope("{\"pageVO\":{\"toPage\":\"1\",\"totalPage\":\"1\",\"result\":["
+                + "{\"type\":\"35\",\"title\":\"投标\",\"content\":\"已投标\",\"tenderOrderDO\":{\"tenderOrderNo\":\"T1\",\"offerTitle\":\"北港招标\",\"status\":\"2\"}},"
+                + "{\"type\":\"35\",\"title\":\"投标\",\"content\":\"已投标\",\"orderDO\":{\"orderNo\":\"O1\"}}]}}"));
+        OrderMessageListActivity list = Robolectric.buildActivity(OrderMessageListActivity.class).setup().get();
+        ListView listView = ((PullToRefreshListView) list.findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> listView.getAdapter().getCount() == 2);
+        View row = listView.getAdapter().getView(0, null, listView);
+        assertEquals("确认函编号：T1", ((TextView) row.findViewById(R.id.orderM_id)).getText().toString());
+        assertEquals("投标状态：平台处理中", ((TextView) row.findViewById(R.id.orderM_state)).getText().toString());
+        row = listView.getAdapter().getView(1, null, listView);
+        assertEquals("已投标", ((TextView) row.findViewById(R.id.orderM_description)).getText().toString());
+    }
 }
