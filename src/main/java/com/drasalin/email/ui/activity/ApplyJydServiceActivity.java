@@ -88,10 +88,9 @@ public class ApplyJydServiceActivity extends BaseTitleActivity implements TextWa
                 }
             }
         });
-        // phoneView has no watcher, so typing only in the phone field does not re-evaluate the
-        // button until another watched field changes.
         companyNameView.addTextChangedListener(this);
         contactsView.addTextChangedListener(this);
+        phoneView.addTextChangedListener(this);
         introduceView.addTextChangedListener(this);
 
         submitButton.setOnClickListener(this);
@@ -120,8 +119,8 @@ public class ApplyJydServiceActivity extends BaseTitleActivity implements TextWa
 
     private void initContent() {
         clearInputFocus();
-        // Repeats the emptiness check because the phone field is not watched; with an empty field
-        // the click does nothing and shows no message.
+        // Repeats the emptiness check; with an empty field the click does nothing and shows no
+        // message.
         if (initSlidr()) {
             Map<String, String> params = new HashMap<>();
             params.put("type", "02");

@@ -310,10 +310,11 @@ public class DepositAndBalanceTest {
 
         Activity service = open(ApplyJydServiceActivity.class);
         assertFalse(service.findViewById(R.id.btn_submit_service).isEnabled());
-        type(service, R.id.et_contact_phonenumber, "13900000000");
         type(service, R.id.et_company_name, "甲煤业");
         type(service, R.id.et_contacts, "李四");
         type(service, R.id.et_apply_indroduce, "代销动力煤");
+        type(service, R.id.et_contact_phonenumber, "13900000000");
+        assertTrue(service.findViewById(R.id.btn_submit_service).isEnabled());
         click(service, R.id.btn_submit_service);
         waitFor(service::isFinishing);
         sent(server, "136000", "type=02", "appCompanyName=甲煤业", "appContactTelphone=13900000000", "appDesc=代销动力煤");
