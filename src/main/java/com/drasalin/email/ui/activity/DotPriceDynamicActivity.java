@@ -112,8 +112,9 @@ public class DotPriceDynamicActivity extends BaseTitleActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Keeps the tab strip in step when the page is swiped.
+                // Keeps the tab strip and selectedTab in step when the page is swiped.
                 cloudTabParent.setCurrentTab(position);
+                selectedTab = position;
             }
 
             @Override
@@ -125,8 +126,6 @@ public class DotPriceDynamicActivity extends BaseTitleActivity {
             @Override
             public void onTabSelect(int position) {
                 bidViewpager.setCurrentItem(position);
-                // selectedTab changes only on a tab tap; a swipe moves the pager but leaves this
-                // value as it was.
                 selectedTab = position;
             }
 
@@ -342,8 +341,7 @@ public class DotPriceDynamicActivity extends BaseTitleActivity {
                 endDate = endDateView.getText().toString();
                 // Only the page now showing gets the filter; the other list is left unfiltered.
                 if (fragments != null && bidViewpager.getCurrentItem()<fragments.size()) {
-                    // The filter gets the current page as its list, but selectedTab as its tab,
-                    // and the two can differ after a swipe.
+                    // The filter gets the current page as its list, and selectedTab as its tab.
                     fragments.get(bidViewpager.getCurrentItem()).setFilter(startDate, endDate, "" + selectedTab);
                 }
 

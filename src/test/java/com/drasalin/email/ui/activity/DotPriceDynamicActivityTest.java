@@ -64,6 +64,18 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         assertTrue(!popup.isShowing());
     }
 
+    /** After a swipe to the buyer page the date filter reloads the buyer stream there. */
+    @Test
+    public void filterAfterSwipeLoadsBuyerStream() throws Exception {
+        DotPriceDynamicActivity activity = open();
+        activity.bidViewpager.setCurrentItem(1);
+        await(() -> find(activity.bidViewpager, "甲公司") != null);
+        int sent = bodies("406000").size();
+        click(filter(activity).getContentView().findViewById(R.id.tv_ok));
+        await(() -> bodies("320000").size() > 1);
+        assertEquals(sent, bodies("406000").size());
+    }
+
     /** J62 check: an end date before the start date is refused and the popup stays open. */
     @Test
     public void filterRefusesEndBeforeStart() throws Exception {
