@@ -73,7 +73,7 @@ public class CloudPricingInputPsdActivityTest extends PricingTestSupport {
         waitFor(() -> inDialog("当前基准价为660元/吨") != null);
         assertNull(server.bodyOf("305000"));
         click(dialogButton("继续"));
-        waitFor(() -> server.bodyOf("305000") != null);
+        waitFor(() -> inDialog("签章成功") != null);
         assertTrue(server.bodyOf("305000").contains("price=660"));
 
         UserPreferences.setSignPasswd(false);

@@ -69,10 +69,10 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
     public void filterAfterSwipeLoadsBuyerStream() throws Exception {
         DotPriceDynamicActivity activity = open();
         activity.bidViewpager.setCurrentItem(1);
-        await(() -> find(activity.bidViewpager, "甲公司") != null);
+        waitFor(() -> find(activity.bidViewpager, "甲公司") != null);
         int sent = bodies("406000").size();
         click(filter(activity).getContentView().findViewById(R.id.tv_ok));
-        await(() -> bodies("320000").size() > 1);
+        waitFor(() -> bodies("320000").size() > 1);
         assertEquals(sent, bodies("406000").size());
     }
 

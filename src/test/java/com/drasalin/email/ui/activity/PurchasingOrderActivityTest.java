@@ -59,10 +59,8 @@ public class PurchasingOrderActivityTest {
         ListView list = refresh.getRefreshableView();
         list.scrollListBy(2000); // the user scrolls to the end of the list
         refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        StubServer.waitFor(() -> server.requests.size() >= 2);
-        Thread.sleep(150);
+        StubServer.waitFor(() -> list.getCount() == 3 + 1); // page 2 is added below page 1 (and the load row)
         assertTrue(server.requests.get(1).getBody().clone().readUtf8().contains("toPage=2"));
-        assertEquals(3 + 1, list.getCount()); // page 2 is added below page 1 (and the load row)
         list.scrollListBy(2000);
         TestLogin.tap(root, "订单编号：P3");
         Intent detail = shadowOf(activity).getNextStartedActivity();
