@@ -97,18 +97,25 @@ public class StubServer {
         return "{\"head\":{\"msg_code\":\"00000\",\"msg_str\":\"\"},\"body\":" + body + "}";
     }
 
-    /** The decoded request bodies sent to service {@code name}. */
+    /** The decoded body of the first request to service {@code name}, or null. */
     public String bodyOf(String name) {
+        List<String> bodies = bodies(name);
+        return bodies.isEmpty() ? null : bodies.get(0);
+    }
+
+    /** The decoded form bodies sent to service {@code name}, in order. */
+    public List<String> bodies(String name) {
+        List<String> bodies = new java.util.ArrayList<>();
         for (RecordedRequest r : requests) {
             if (r.getPath().contains("/" + name)) {
                 try {
-                    return java.net.URLDecoder.decode(r.getBody().clone().readUtf8(), "UTF-8");
+                    bodies.add(java.net.URLDecoder.decode(r.getBody().clone().readUtf8(), "UTF-8"));
                 } catch (java.io.UnsupportedEncodingException e) {
                     throw new IllegalStateException(e);
                 }
             }
         }
-        return null;
+        return bodies;
     }
 
     /**

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.drasalin.email.common.GlobalState;
 import com.drasalin.email.common.UserPreferences;
@@ -17,7 +15,6 @@ import com.hyphenate.chat.EMClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -83,22 +80,6 @@ public final class TestHelp {
         }
     }
 
-    /** The first shown-or-not TextView under root whose text is text, or null. */
-    public static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The next activity started in the app that is of the given class; those started before it are skipped. */
     public static Intent nextStarted(Class<?> screen) {
         Intent next;
@@ -109,24 +90,14 @@ public final class TestHelp {
         return next;
     }
 
-    /** The text of the last toast (the app's TipToast shows it in its own view), or null. */
-    public static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView text = (TextView) toast.getView().findViewById(R.id.tips_msg);
-        return text.getText().toString();
-    }
-
     /** The first view under root of the given type, or null. */
-    public static View firstOf(View root, Class<?> type) {
+    public static <T extends View> T firstOf(View root, Class<T> type) {
         if (type.isInstance(root)) {
-            return root;
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                T found = firstOf(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

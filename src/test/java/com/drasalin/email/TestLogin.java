@@ -9,7 +9,6 @@ import com.drasalin.email.util.PasswordEncoder;
 
 import org.robolectric.shadows.ShadowToast;
 
-
 import static com.drasalin.email.StubServer.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;

@@ -19,12 +19,10 @@ import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestLogin;
 import com.drasalin.email.common.UserPreferences;
-import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,14 +67,6 @@ final class AccountEnterpriseSteps {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
         return next;
-    }
-
-    static int count(StubServer server, String name) {
-        int n = 0;
-        for (RecordedRequest r : server.requests) {
-            n += r.getPath().contains("/" + name + ".html") ? 1 : 0;
-        }
-        return n;
     }
 
     /** Asserts that the last request to {@code name} carried every field given ("key=value"). */
@@ -151,8 +141,7 @@ final class AccountEnterpriseSteps {
     /** Text of the last TipToast shown. */
     static String toast() {
         shadowOf(getMainLooper()).idle();
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tips_msg)).getText().toString();
+        return TestLogin.toast();
     }
 
     /** A small picture file, as a gallery pick gives. */

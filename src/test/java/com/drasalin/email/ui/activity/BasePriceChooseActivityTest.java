@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import static com.drasalin.email.StubServer.settle;
-import static com.drasalin.email.ui.ScreenTestUtil.withText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static android.os.Looper.getMainLooper;
-import static com.drasalin.email.TestHelp.viewWithText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +46,7 @@ public class ChatActivityTest {
         assertTrue(EMClient.getInstance().isConnected());
         assertEquals("13800000000", EMClient.getInstance().getCurrentUser());
 
-        viewWithText(conversations.getWindow().getDecorView(), "联系客服").performClick();
+        withText(conversations.getWindow().getDecorView(), "联系客服").performClick();
         shadowOf(getMainLooper()).idle();
         Intent chatIntent = shadowOf(conversations).getNextStartedActivity();
         assertEquals("kefu1", chatIntent.getStringExtra("userId"));
@@ -54,7 +54,7 @@ public class ChatActivityTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
         EditText input = (EditText) TestHelp.firstOf(chat.getWindow().getDecorView(), EditText.class);
         input.setText("请问如何开票");
-        viewWithText(chat.getWindow().getDecorView(), "发送").performClick();
+        withText(chat.getWindow().getDecorView(), "发送").performClick();
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("kefu1").getAllMessages().size());
         ListView messages = (ListView) TestHelp.firstOf(chat.getWindow().getDecorView(), ListView.class);
         assertEquals(1, messages.getAdapter().getCount());

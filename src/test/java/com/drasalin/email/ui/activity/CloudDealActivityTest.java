@@ -13,6 +13,7 @@ import com.drasalin.email.TestHelp;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

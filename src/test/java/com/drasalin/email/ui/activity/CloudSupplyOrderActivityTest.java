@@ -50,7 +50,7 @@ public class CloudSupplyOrderActivityTest extends PricingTestSupport {
         Thread.sleep(500);
         waitFor(shown);
         assertNotNull(find(list, "5500大卡供货"));
-        assertTrue(bodies("200000").stream().anyMatch(b -> b.contains("status=2") && b.contains("orderType=1")));
+        assertTrue(server.bodies("200000").stream().anyMatch(b -> b.contains("status=2") && b.contains("orderType=1")));
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent detailIntent = next(activity);
         assertEquals(CloudSupplyOrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());

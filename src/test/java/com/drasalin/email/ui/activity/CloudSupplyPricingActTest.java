@@ -11,6 +11,7 @@ import com.drasalin.email.common.UserPreferences;
 import org.junit.Before;
 import org.junit.Test;
 
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

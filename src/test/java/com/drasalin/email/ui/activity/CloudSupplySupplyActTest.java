@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,7 +57,7 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
         click(activity.checkBox);
         click(activity.submitBtn);
         waitFor(() -> peek(activity) != null);
-        assertTrue(bodies("301000").get(1).contains("type=2"));
+        assertTrue(server.bodies("301000").get(1).contains("type=2"));
         Intent confirm = next(activity);
         assertEquals(CloudSupplySupplySignatureAct.class.getName(), confirm.getComponent().getClassName());
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.drasalin.email.ui.ScreenTestUtil.logIn;
-import static com.drasalin.email.ui.ScreenTestUtil.toast;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

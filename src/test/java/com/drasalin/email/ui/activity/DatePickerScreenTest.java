@@ -3,11 +3,11 @@ package com.drasalin.email.ui.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestLogin;
@@ -49,8 +49,8 @@ public class DatePickerScreenTest {
         shadowOf(getMainLooper()).idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         View root = dialog.getWindow().getDecorView();
-        find(root, DatePicker.class).updateDate(2024, 2, 5);
-        TimePicker time = find(root, TimePicker.class);
+        TestHelp.firstOf(root, DatePicker.class).updateDate(2024, 2, 5);
+        TimePicker time = TestHelp.firstOf(root, TimePicker.class);
         time.setHour(9);
         time.setMinute(5);
         assertEquals("确定", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
@@ -58,20 +58,5 @@ public class DatePickerScreenTest {
         shadowOf(getMainLooper()).idle();
 
         assertEquals("2024-3-5 9:5", ((TextView) forecast.findViewById(R.id.car_time)).getText().toString());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.drasalin.email.StubServer.envelope;
-import static com.drasalin.email.ui.activity.OfferTenderSteps.lastToast;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class DeliveryTenderActivityTest {
         DeliveryTenderActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), "", 2);
         DeliveryTenderActivity screen = Robolectric.buildActivity(DeliveryTenderActivity.class,
                 nextStarted(DeliveryTenderActivity.class)).setup().get();
-        list = OfferTenderSteps.find(screen.getWindow().getDecorView(), StickyListHeadersListView.class);
+        list = TestHelp.firstOf(screen.getWindow().getDecorView(), StickyListHeadersListView.class);
         waitFor(() -> list.getAdapter().getCount() == 1);
         return screen;
     }
@@ -96,7 +96,7 @@ public class DeliveryTenderActivityTest {
         open();
         assertTrue(UserPreferences.isHintDepositShown());
         header().findViewById(R.id.go_tender).performClick();
-        assertEquals("已闭市，请开市再投标", lastToast());
+        assertEquals("已闭市，请开市再投标", toast());
         Thread.sleep(200);
         assertNull(server.bodyOf("190005"));
 
@@ -104,7 +104,7 @@ public class DeliveryTenderActivityTest {
         replyAccess("1", "2");
         open();
         header().findViewById(R.id.go_tender).performClick();
-        waitFor(() -> "您的准入申请正在审核中，审核通过后即可投标".equals(lastToast()));
+        waitFor(() -> "您的准入申请正在审核中，审核通过后即可投标".equals(toast()));
 
         replyAccess("1", "0");
         final android.app.Dialog before = ShadowDialog.getLatestDialog();

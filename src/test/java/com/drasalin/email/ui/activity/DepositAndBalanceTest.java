@@ -102,7 +102,7 @@ public class DepositAndBalanceTest {
                 assertEquals("金额输入不正确，请核实", toast());
             }
         }
-        assertEquals(0, count(server, "123400") + count(server, "123700"));
+        assertEquals(0, server.bodies("123400").size() + server.bodies("123700").size());
     }
 
     /** J50: a tender's deposit records open the refund, deduction or payment detail; a failed payment is paid again. */
@@ -190,7 +190,7 @@ public class DepositAndBalanceTest {
         waitFor(() -> "申请退款成功".equals(toast()));
         sent(server, "123900", "companyId=C2", "account=6228", "amount=500", "reason=项目结束");
         shadowOf(ledger).receiveResult(toRefund.intent, shadowOf(refund).getResultCode(), null);
-        waitFor(() -> count(server, "123000") == 2);
+        waitFor(() -> server.bodies("123000").size() == 2);
     }
 
     /** J51 checks: a refund under review cannot be asked again, an empty ledger says so, the amount must be positive. */
@@ -208,7 +208,7 @@ public class DepositAndBalanceTest {
         click(refund, R.id.apply_refund_view);
         assertEquals("请输入大于零的正数", toast());
         settle();
-        assertEquals(0, count(server, "123900"));
+        assertEquals(0, server.bodies("123900").size());
     }
 
     /** J52: an order's amount records are listed, a record opens its detail; without records a no-data view shows. */
@@ -239,9 +239,9 @@ public class DepositAndBalanceTest {
 
     private <T extends Activity> T afterEnterprises(Class<T> screen, String enterprises) throws Exception {
         reply("133000", "{\"enterpriseList\":[" + enterprises + "]}");
-        int before = count(server, "133000");
+        int before = server.bodies("133000").size();
         T activity = open(screen);
-        waitFor(() -> count(server, "133000") == before + 1);
+        waitFor(() -> server.bodies("133000").size() == before + 1);
         settle();
         return activity;
     }
@@ -332,6 +332,6 @@ public class DepositAndBalanceTest {
         click(finance, R.id.business_license_framelayout);
         assertEquals("请先关联企业", toast());
         settle();
-        assertEquals(0, count(server, "137000"));
+        assertEquals(0, server.bodies("137000").size());
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -58,8 +59,8 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         click(popup.getContentView().findViewById(R.id.tv_ok));
         Calendar now = Calendar.getInstance();
         String today = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DATE);
-        waitFor(() -> bodies("320000").size() > 1);
-        String body = bodies("320000").get(1);
+        waitFor(() -> server.bodies("320000").size() > 1);
+        String body = server.bodies("320000").get(1);
         assertTrue(body, body.contains("beginTime=" + today) && body.contains("endTime=" + today) && body.contains("toPage=1"));
         assertTrue(!popup.isShowing());
     }
@@ -70,17 +71,17 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         DotPriceDynamicActivity activity = open();
         activity.bidViewpager.setCurrentItem(1);
         waitFor(() -> find(activity.bidViewpager, "甲公司") != null);
-        int sent = bodies("406000").size();
+        int sent = server.bodies("406000").size();
         click(filter(activity).getContentView().findViewById(R.id.tv_ok));
-        waitFor(() -> bodies("320000").size() > 1);
-        assertEquals(sent, bodies("406000").size());
+        waitFor(() -> server.bodies("320000").size() > 1);
+        assertEquals(sent, server.bodies("406000").size());
     }
 
     /** J62 check: an end date before the start date is refused and the popup stays open. */
     @Test
     public void filterRefusesEndBeforeStart() throws Exception {
         DotPriceDynamicActivity activity = open();
-        int sent = bodies("406000").size();
+        int sent = server.bodies("406000").size();
         PopupWindow popup = filter(activity);
         View endYear = popup.getContentView().findViewById(R.id.wl_end_year);
         long t = SystemClock.uptimeMillis();
@@ -90,6 +91,6 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         click(popup.getContentView().findViewById(R.id.tv_ok));
         assertEquals("日期输入错误！", toast());
         assertTrue(popup.isShowing());
-        assertEquals(sent, bodies("406000").size());
+        assertEquals(sent, server.bodies("406000").size());
     }
 }

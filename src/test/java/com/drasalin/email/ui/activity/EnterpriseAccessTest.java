@@ -152,12 +152,12 @@ public class EnterpriseAccessTest {
             click(mail.findViewById(R.id.ok_btn));
         }
         waitFor(() -> "邮件发送完成，请查收！".equals(toast()));
-        assertEquals(1, count(server, "134010"));
+        assertEquals(1, server.bodies("134010").size());
         sent(server, "134010", "eMail=a@b.com");
         click(open(NewCompnanyThirdActivity.class, "enname", "丙煤业"), R.id.company3_next);
         assertEquals("银行信息不能为空", toast());
         settle();
-        assertEquals(0, count(server, "131002") + count(server, "131000"));
+        assertEquals(0, server.bodies("131002").size() + server.bodies("131000").size());
     }
 
     /** J75: from the enterprise edit list, the chosen enterprise's accounts: set default, delete one, add one. */
@@ -193,7 +193,7 @@ public class EnterpriseAccessTest {
         waitFor(add::isFinishing);
         sent(server, "132110", "enId=E2", "bankBranch=乙能源", "realName=农业银行", "bankCardNo=6228");
         shadowOf(manage).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), null);
-        waitFor(() -> count(server, "132100") == 2);
+        waitFor(() -> server.bodies("132100").size() == 2);
     }
 
     /** J75 checks: the last account cannot be deleted, and an account needs all three fields. */
@@ -214,7 +214,7 @@ public class EnterpriseAccessTest {
             type(add, fields[i], "1");
         }
         settle();
-        assertEquals(0, count(server, "132120") + count(server, "132110"));
+        assertEquals(0, server.bodies("132120").size() + server.bodies("132110").size());
     }
 
     /** J76: a company not yet admitted opens the application, which is sent for it; the list then reloads. */
@@ -237,7 +237,7 @@ public class EnterpriseAccessTest {
         sent(server, "134003", "enId=E1");
         confirmDialog();
         shadowOf(manager).receiveResult(toApply.intent, shadowOf(apply).getResultCode(), null);
-        waitFor(() -> count(server, "134000") == 2);
+        waitFor(() -> server.bodies("134000").size() == 2);
     }
 
     /** J76 checks: without a linked company the user is sent to link one; otherwise a picked company is applied for. */
@@ -245,7 +245,7 @@ public class EnterpriseAccessTest {
     public void applicationNeedsAPickedCompany() throws Exception {
         server.reply("134002", envelope("{\"enList\":[]}"));
         Activity empty = open(AccessApplyActivity.class);
-        waitFor(() -> count(server, "134002") == 1);
+        waitFor(() -> server.bodies("134002").size() == 1);
         settle();
         click(empty, R.id.accessA_apply);
         assertEquals("你还没有可申请的企业，请先关联企业！", dialogText());
@@ -294,7 +294,7 @@ public class EnterpriseAccessTest {
         Thread.sleep(1100); // the sign button takes one tap a second
         type(protocol, R.id.edit_pwd, "123456");
         click(protocol, R.id.verisign_ok);
-        waitFor(() -> count(server, "134004") == 1);
+        waitFor(() -> server.bodies("134004").size() == 1);
         settle();
         AccessSignCompleteActivity complete = open(opened(protocol, AccessSignCompleteActivity.class));
         click(complete, R.id.ok_btn);
@@ -323,7 +323,7 @@ public class EnterpriseAccessTest {
     public void accessInputChecks() throws Exception {
         server.reply("134001", envelope("{\"enId\":\"E1\",\"currentStatus\":\"2\"}"));
         AccessInfoForSignActivity form = open(AccessInfoForSignActivity.class, "enid", "E1");
-        waitFor(() -> count(server, "134001") == 1);
+        waitFor(() -> server.bodies("134001").size() == 1);
         settle();
         String[][] cases = {{"", "", "", "", "请填写法定代表人信息"}, {"张三", "12", "", "", "邮政编码不合法"},
                 {"张三", "030000", "123", "", "手机号码不合法"}, {"张三", "", "", "a@b", "电子邮箱不合法"}};
@@ -353,6 +353,6 @@ public class EnterpriseAccessTest {
         confirmDialog();
         assertEquals(1, opened(protocol, PasswordInputActivity.class).getIntExtra("type", -1));
         settle();
-        assertEquals(0, count(server, "134007") + count(server, "134008"));
+        assertEquals(0, server.bodies("134007").size() + server.bodies("134008").size());
     }
 }

@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-import static com.drasalin.email.ui.ScreenTestUtil.toast;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
-import static com.drasalin.email.ui.ScreenTestUtil.withText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import static com.drasalin.email.StubServer.settle;
 import static com.drasalin.email.StubServer.waitFor;
-import static com.drasalin.email.ui.ScreenTestUtil.withText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

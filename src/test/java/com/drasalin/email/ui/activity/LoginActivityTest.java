@@ -3,6 +3,7 @@ package com.drasalin.email.ui.activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
@@ -28,7 +29,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static com.drasalin.email.StubServer.waitFor;
-import static com.drasalin.email.TestHelp.viewWithText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,7 +58,7 @@ public class MainActivityTest {
         MainActivity main = TestHelp.launchMain(server);
         View decor = main.getWindow().getDecorView();
         for (String tab : new String[]{"首页", "资讯", "订单", "我的"}) {
-            assertNotNull(tab, viewWithText(decor, tab));
+            assertNotNull(tab, withText(decor, tab));
         }
         assertEquals(4, main.viewPager.getAdapter().getCount());
         assertTrue(main.currentFragment() instanceof HomeFragment);
@@ -91,11 +92,11 @@ public class MainActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(server.bodyOf("150200").contains("versionNO=1"));
         Dialog update = ShadowDialog.getLatestDialog();
-        assertNotNull(viewWithText(update.getWindow().getDecorView(), "修复已知问题"));
+        assertNotNull(withText(update.getWindow().getDecorView(), "修复已知问题"));
 
-        viewWithText(update.getWindow().getDecorView(), "立即更新").performClick();
+        withText(update.getWindow().getDecorView(), "立即更新").performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog);
-        waitFor(() -> "下载失败，请稍候重试".equals(TestHelp.toastText()));
+        waitFor(() -> "下载失败，请稍候重试".equals(TestLogin.toast()));
         assertNotNull(server.bodyOf("jyd.apk"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
@@ -128,7 +129,7 @@ public class MainActivityTest {
         MainActivity second = TestHelp.launchMain(server);
         View decor = second.getWindow().getDecorView();
         AdvertView advert = (AdvertView) TestHelp.firstOf(decor, AdvertView.class);
-        assertNotNull(viewWithText(decor, "跳过 5"));
+        assertNotNull(withText(decor, "跳过 5"));
         advert.getChildAt(0).performClick();
         assertNull(TestHelp.firstOf(decor, AdvertView.class));
         Intent page = TestHelp.nextStarted(WebViewActivity.class);
@@ -140,7 +141,7 @@ public class MainActivityTest {
     public void doubleBackLeaves() throws Exception {
         MainActivity main = TestHelp.launchMain(server);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", TestHelp.toastText());
+        assertEquals("再按一次退出程序", TestLogin.toast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
@@ -63,7 +64,7 @@ public class ManageGoodsActivityTest {
         row.findViewById(R.id.sold_out_textview).performClick();
         waitFor(() -> server.bodyOf("144000") != null && server.requests.size() > loads + 1);
         assertTrue(server.bodyOf("144000").contains("offerNo=GO-1"));
-        waitFor(() -> "商品已下架，请到已下架商品查看".equals(OfferTenderSteps.lastToast()));
+        waitFor(() -> "商品已下架，请到已下架商品查看".equals(TestLogin.toast()));
 
         list.performItemClick(row, 0, 0);
         Intent detail = nextStarted(CommodityActivity.class);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
@@ -66,7 +67,7 @@ public class ManageTendersActivityTest {
         OfferTenderSteps.tapInDialog(R.id.btn_confir);
         waitFor(() -> server.bodyOf("192001") != null && server.requests.size() > before + 1);
         assertEquals("offerNo=TD-1", server.bodyOf("192001"));
-        waitFor(() -> "商品已下架，请到已下架商品查看".equals(OfferTenderSteps.lastToast()));
+        waitFor(() -> "商品已下架，请到已下架商品查看".equals(TestLogin.toast()));
 
         row.findViewById(R.id.dynamic_trading).performClick();
         assertEquals("TD-1", nextStarted(ReleaseTenderActivity.class).getStringExtra("offerNum"));

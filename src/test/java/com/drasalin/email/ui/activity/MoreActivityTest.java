@@ -6,6 +6,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.drasalin.email.TestHelp.viewWithText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,16 +65,16 @@ public class MoreActivityTest {
         assertEquals(9, moreList.getAdapter().getCount());
         row(moreList, "商品发布", R.id.item_name_more).findViewById(R.id.add_item_morelinear).performClick();
         TestHelp.nextStarted(LoginActivity.class);
-        viewWithText(more.getWindow().getDecorView(), "设置").performClick();
+        withText(more.getWindow().getDecorView(), "设置").performClick();
 
         AddToHomeActivity pin = Robolectric.buildActivity(AddToHomeActivity.class, TestHelp.nextStarted(AddToHomeActivity.class)).setup().get();
         ListView pinList = (ListView) pin.findViewById(R.id.addHome_listView);
         row(pinList, "电厂招标", R.id.item_name).findViewById(R.id.add_item_linear).performClick();
-        assertEquals("最多保存7个图标", TestHelp.toastText());
+        assertEquals("最多保存7个图标", TestLogin.toast());
         row(pinList, "帮助指南", R.id.item_name).findViewById(R.id.add_item_linear).performClick();
         row(pinList, "电厂招标", R.id.item_name).findViewById(R.id.add_item_linear).performClick();
-        viewWithText(pin.getWindow().getDecorView(), "添加").performClick();
-        assertEquals("保存成功", TestHelp.toastText());
+        withText(pin.getWindow().getDecorView(), "添加").performClick();
+        assertEquals("保存成功", TestLogin.toast());
         Intent back = TestHelp.nextStarted(MainActivity.class);
         assertTrue(pin.isFinishing());
         String saved = UserPreferences.getFunctionEntitys();

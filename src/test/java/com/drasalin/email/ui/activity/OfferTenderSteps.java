@@ -5,30 +5,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
 
-import com.squareup.okhttp.mockwebserver.RecordedRequest;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
+import java.util.List;
 
 import static com.drasalin.email.StubServer.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** User steps shared by the goods/tender screen tests: log in, wait for replies, pick from a ListDialog. */
+/** User steps shared by the goods/tender screen tests: log in, pick from a ListDialog, tap in a dialog. */
 final class OfferTenderSteps {
 
     private OfferTenderSteps() {
@@ -67,33 +60,8 @@ final class OfferTenderSteps {
 
     /** The decoded form body of the latest request to service name, or null. */
     static String lastBodyOf(StubServer server, String name) {
-        String body = null;
-        for (RecordedRequest r : server.requests) {
-            if (r.getPath().contains("/" + name)) {
-                try {
-                    body = URLDecoder.decode(r.getBody().clone().readUtf8(), "UTF-8");
-                } catch (UnsupportedEncodingException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        return body;
-    }
-
-    /** The first view of the given type under root (views the screen builds in code have no id). */
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<String> bodies = server.bodies(name);
+        return bodies.isEmpty() ? null : bodies.get(bodies.size() - 1);
     }
 
     /** Taps the view with the given id in the latest shown dialog. */
@@ -101,12 +69,6 @@ final class OfferTenderSteps {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Text of the last TipToast shown. */
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tips_msg)).getText().toString();
     }
 
     /** A copy of intent as the started screen receives it: Android parcels every intent it delivers. */

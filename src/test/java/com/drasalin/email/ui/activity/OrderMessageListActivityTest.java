@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 import static android.os.Looper.getMainLooper;
 import static com.drasalin.email.StubServer.waitFor;
-import static com.drasalin.email.TestHelp.viewWithText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,7 +88,7 @@ public class OrderMessageListActivityTest {
         assertEquals(DeFinishDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("O1", order.getStringExtra("OrderNum"));
 
-        viewWithText(list.getWindow().getDecorView(), "筛选").performClick();
+        withText(list.getWindow().getDecorView(), "筛选").performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(MessageFilterActivity.class.getName(), forResult.intent.getComponent().getClassName());
         MessageFilterActivity filter = Robolectric.buildActivity(MessageFilterActivity.class, forResult.intent).setup().get();

@@ -6,12 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.common.UserPreferences;
-import com.squareup.okhttp.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,12 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLDecoder;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,12 +63,6 @@ public abstract class PricingTestSupport {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The text of the last toast (the app's TipToast). */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tips_msg)).getText().toString();
-    }
-
     /** The first TextView under root whose text contains part, or null. */
     public static TextView find(View root, String part) {
         return find(root, part, false);
@@ -118,21 +105,6 @@ public abstract class PricingTestSupport {
     /** The screen the activity opened last, left on the list. */
     public static Intent peek(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();
-    }
-
-    /** The decoded form bodies the app sent to service name, in order. */
-    public List<String> bodies(String name) {
-        List<String> bodies = new ArrayList<>();
-        for (RecordedRequest request : server.requests) {
-            if (request.getPath().contains("/" + name)) {
-                try {
-                    bodies.add(URLDecoder.decode(request.getBody().clone().readUtf8(), "UTF-8"));
-                } catch (java.io.UnsupportedEncodingException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        return bodies;
     }
 
     public static String nextName(Activity activity) {

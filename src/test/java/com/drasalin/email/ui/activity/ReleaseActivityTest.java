@@ -3,6 +3,7 @@ package com.drasalin.email.ui.activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 
@@ -107,12 +108,12 @@ public class ReleaseActivityTest {
             type(R.id.et_coal_num, c[1]);
             type(R.id.et_coal_beginnum, c[2]);
             screen.findViewById(R.id.only_release).performClick();
-            assertEquals(c[3], OfferTenderSteps.lastToast());
+            assertEquals(c[3], TestLogin.toast());
         }
         ((android.widget.CheckBox) screen.findViewById(R.id.tick)).setChecked(false);
         type(R.id.et_coal_beginnum, "50");
         screen.findViewById(R.id.only_release).performClick();
-        assertEquals("请勾选星河电子商务平台交易规则", OfferTenderSteps.lastToast());
+        assertEquals("请勾选星河电子商务平台交易规则", TestLogin.toast());
         Thread.sleep(200);
         assertNull(server.bodyOf("142100"));
     }

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Calendar;
 
 import static com.drasalin.email.StubServer.envelope;
-import static com.drasalin.email.ui.activity.OfferTenderSteps.lastToast;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.pick;
 import static com.drasalin.email.StubServer.waitFor;
@@ -145,7 +145,7 @@ public class ReleaseTenderActivityTest {
         assertFalse(sent.contains("customName=5500,"));
         assertTrue(sent.contains("customName=5500"));
         waitFor(() -> nextStarted(ManageTendersActivity.class) != null);
-        assertEquals("您的招标已发布，请到招标管理查看", lastToast());
+        assertEquals("您的招标已发布，请到招标管理查看", toast());
     }
 
     /** J35 republish: opened with the offer number (as ManageTenderAdapter does), the form is prefilled and resent. */
@@ -176,7 +176,7 @@ public class ReleaseTenderActivityTest {
     public void refusesBadAmountsMissingPriceAndShortTiers() throws Exception {
         openNewTender();
         screen.findViewById(R.id.text_base_price).performClick();
-        assertEquals("请先填写招标量", lastToast());
+        assertEquals("请先填写招标量", toast());
         fillForm();
         String[][] cases = {{"1500", "100", "招标量不能小于最大投标量"}, {"500", "500", "最小投标量必须小于最大投标量"},
                 {"500", "100", "请选择基础价"}};
@@ -184,17 +184,17 @@ public class ReleaseTenderActivityTest {
             type(R.id.et_coal_maxnum, c[0]);
             type(R.id.et_coal_beginnum, c[1]);
             screen.findViewById(R.id.only_release).performClick();
-            assertEquals(c[2], lastToast());
+            assertEquals(c[2], toast());
         }
         chooseBasePrice(null, "1000");
         assertEquals("阶梯价模式", text(R.id.text_base_price));
         type(R.id.et_tender_num, "1200");
         screen.findViewById(R.id.only_release).performClick();
-        assertEquals("阶梯价的最后一项不能小于1200吨", lastToast());
+        assertEquals("阶梯价的最后一项不能小于1200吨", toast());
         type(R.id.et_tender_num, "1000");
         ((CheckBox) screen.findViewById(R.id.tick)).setChecked(false);
         screen.findViewById(R.id.only_release).performClick();
-        assertEquals("请勾选星河电子商务平台交易规则", lastToast());
+        assertEquals("请勾选星河电子商务平台交易规则", toast());
         Thread.sleep(200);
         assertNull(server.bodyOf("191003"));
     }

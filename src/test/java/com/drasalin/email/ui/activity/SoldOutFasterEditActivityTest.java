@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.drasalin.email.StubServer.envelope;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.lastBodyOf;
-import static com.drasalin.email.ui.activity.OfferTenderSteps.lastToast;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -56,7 +56,7 @@ public class SoldOutFasterEditActivityTest {
         String listed = server.bodyOf("142100");
         assertTrue(listed, listed.contains("offerNo=GO-1,") && listed.contains("unitPrice=530,")
                 && listed.contains("totalCount=1000,") && !listed.contains("GO-2"));
-        waitFor(() -> "商品已上架成功".equals(lastToast()) && server.requests.size() == 3);
+        waitFor(() -> "商品已上架成功".equals(toast()) && server.requests.size() == 3);
 
         screen.findViewById(R.id.checkall_button).performClick();
         screen.findViewById(R.id.off_linearlayout).performClick();
@@ -71,13 +71,13 @@ public class SoldOutFasterEditActivityTest {
         final ListView list = (ListView) screen.findViewById(R.id.release_edit_listview);
         waitFor(() -> list.getAdapter().getCount() == 2);
         screen.findViewById(R.id.off_linearlayout).performClick();
-        assertEquals("请先选择需要操作的商品", lastToast());
+        assertEquals("请先选择需要操作的商品", toast());
 
         server.reply("142000", envelope("{}"));
         SoldOutFasterEditActivity empty = Robolectric.buildActivity(SoldOutFasterEditActivity.class).setup().get();
         waitFor(() -> empty.findViewById(R.id.view_error).getVisibility() == View.VISIBLE);
         empty.findViewById(R.id.release_linearlayout).performClick();
-        assertEquals("无可操作商品", lastToast());
+        assertEquals("无可操作商品", toast());
         assertNull(server.bodyOf("142100"));
         assertNull(server.bodyOf("142200"));
     }

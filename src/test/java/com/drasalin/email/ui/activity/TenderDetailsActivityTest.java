@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.drasalin.email.StubServer.envelope;
-import static com.drasalin.email.ui.activity.OfferTenderSteps.lastToast;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class TenderDetailsActivityTest {
     private void open() throws Exception {
         TenderDetailsActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), 3, "PT-1");
         screen = Robolectric.buildActivity(TenderDetailsActivity.class, nextStarted(TenderDetailsActivity.class)).setup().get();
-        view = OfferTenderSteps.find(screen.getWindow().getDecorView(), TenderDetailsActivityView.class);
+        view = TestHelp.firstOf(screen.getWindow().getDecorView(), TenderDetailsActivityView.class);
         waitFor(() -> "甲电厂".equals(text(R.id.company_tender)));
     }
 
@@ -108,19 +108,19 @@ public class TenderDetailsActivityTest {
         open();
         UserPreferences.setMobile("13700000000");
         tap(R.id.to_buy);
-        assertEquals("您无权对自己发布的招标进行投标", lastToast());
+        assertEquals("您无权对自己发布的招标进行投标", toast());
         UserPreferences.setMobile("13812345678");
         String[][] cases = {{"", "请输入投标吨数"}, {"600", "投标吨数不能大于最大投标量"}, {"10", "投标吨数不能小于最小投标量"},
                 {"100", "请阅读并同意《云海电子商务平台招标协议》"}};
         for (String[] c : cases) {
             ((EditText) screen.findViewById(R.id.tonnage)).setText(c[0]);
             tap(R.id.to_buy);
-            assertEquals(c[1], lastToast());
+            assertEquals(c[1], toast());
         }
         tap(R.id.rule_check);
         TestHelp.startApp(server, "0");
         tap(R.id.to_buy);
-        assertEquals("已闭市，请开市再投标", lastToast());
+        assertEquals("已闭市，请开市再投标", toast());
         UserPreferences.setLogin(false);
         tap(R.id.to_buy);
         assertNotNull(nextStarted(LoginActivity.class));

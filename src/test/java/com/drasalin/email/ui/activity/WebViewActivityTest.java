@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.drasalin.email.TestHelp.viewWithText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,7 @@ public class WebViewActivityTest {
         Intent start = shadowOf(caller).getNextStartedActivity();
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, start).setup().get();
 
-        assertNotNull(viewWithText(page.getWindow().getDecorView(), "帮助指南"));
+        assertNotNull(withText(page.getWindow().getDecorView(), "帮助指南"));
         WebView webView = (WebView) page.findViewById(R.id.web_view);
         assertEquals("https://www.trade-portal.example/jsp/common/phone-help-lists.htm", shadowOf(webView).getLastLoadedUrl());
         assertEquals("tok-9", shadowOf(webView).getLastAdditionalHttpHeaders().get("token"));

@@ -28,7 +28,7 @@ import java.time.Duration;
 import static android.os.Looper.getMainLooper;
 import static com.drasalin.email.StubServer.settle;
 import static com.drasalin.email.StubServer.waitFor;
-import static com.drasalin.email.ui.ScreenTestUtil.withText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

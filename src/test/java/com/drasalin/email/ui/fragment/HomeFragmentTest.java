@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestHelp;
@@ -97,7 +98,7 @@ public class HomeFragmentTest {
 
         VerticalTextView ticker = (VerticalTextView) home.findViewById(R.id.notice_content);
         // (Robolectric's ViewAnimator keeps its own displayed child, so the title is looked up among the ticker's rows)
-        TestHelp.viewWithText(ticker, "春节放假通知").performClick();
+        TestLogin.withText(ticker, "春节放假通知").performClick();
         Intent notice = TestHelp.nextStarted(NotifyDetailActivity.class);
         assertEquals("N1", notice.getStringExtra("seq"));
         assertEquals(2, notice.getIntExtra("type", 0));

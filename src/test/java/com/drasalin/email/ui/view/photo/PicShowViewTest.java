@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import static com.drasalin.email.ui.ScreenTestUtil.logIn;
 import static com.drasalin.email.ui.ScreenTestUtil.mountStorage;
 import static com.drasalin.email.StubServer.settle;
-import static com.drasalin.email.ui.ScreenTestUtil.withText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.ui.activity.PayDepositActivity;
@@ -29,7 +30,7 @@ import static com.drasalin.email.ui.ScreenTestUtil.logIn;
 import static com.drasalin.email.ui.ScreenTestUtil.mountStorage;
 import static com.drasalin.email.StubServer.settle;
 import static com.drasalin.email.StubServer.waitFor;
-import static com.drasalin.email.ui.ScreenTestUtil.withText;
+import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +109,7 @@ public class AddImageLayoutTest {
         assertEquals(2, grid.getAdapter().getCount());
         View delete = withText(picker.getWindow().getDecorView(), "删除");
         delete.performClick();
-        assertEquals("请至少选择一张图片", com.drasalin.email.ui.ScreenTestUtil.toast());
+        assertEquals("请至少选择一张图片", TestLogin.toast());
         assertFalse(picker.isFinishing());
 
         grid.getChildAt(0).findViewById(R.id.id_item_select).performClick();
