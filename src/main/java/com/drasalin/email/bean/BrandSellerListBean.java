@@ -73,7 +73,7 @@ public class BrandSellerListBean implements Serializable {
      * One brand entry; bool_recommend and recommend are separate fields and neither is derived
      * from the other in this class.
      */
-    public static class ResultEntity {
+    public static class ResultEntity implements Serializable {
         /**
          * The underscore name shapes the accessor names getBool_recommend and setBool_recommend,
          * so renaming the field means renaming those accessors together.
@@ -149,7 +149,7 @@ public class BrandSellerListBean implements Serializable {
          * Attachment record that also holds paging fields such as startRow, endRow and totalPage;
          * these are plain Strings with no link checked between them.
          */
-        public static class AttachmentEntity {
+        public static class AttachmentEntity implements Serializable {
             private String createTime;
             private String nextPage;
             private String perPageSize;
