@@ -56,7 +56,7 @@ public class BuyNowBean implements Serializable {
      * Flat order record whose fields all stay Strings, amounts and counts included, so any
      * arithmetic needs parsing and must expect null or empty values.
      */
-    public static class OrderDOEntity {
+    public static class OrderDOEntity implements Serializable {
 
 
         private String industryName;
