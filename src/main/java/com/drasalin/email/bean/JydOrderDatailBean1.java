@@ -1543,8 +1543,9 @@ public class JydOrderDatailBean1 implements Parcelable {
         private String templateHtmlUrlPath;
 
         /**
-         * templateName and its setter/getter pair are separate from the Parcel methods. Only the
-         * fields named in writeToParcel and the Parcel constructor cross a Parcel.
+         * templateName and templateHtmlUrlPath are written last in writeToParcel and read last in
+         * the Parcel constructor. Only the fields named in writeToParcel and the Parcel constructor
+         * cross a Parcel.
          */
         public String getTemplateName() {
             return templateName;
@@ -2014,6 +2015,8 @@ public class JydOrderDatailBean1 implements Parcelable {
             dest.writeString(this.catName);
             dest.writeString(this.totalItem);
             dest.writeString(this.comments);
+            dest.writeString(this.templateName);
+            dest.writeString(this.templateHtmlUrlPath);
         }
 
         public OrderDOEntity() {
@@ -2073,6 +2076,8 @@ public class JydOrderDatailBean1 implements Parcelable {
             this.catName = in.readString();
             this.totalItem = in.readString();
             this.comments = in.readString();
+            this.templateName = in.readString();
+            this.templateHtmlUrlPath = in.readString();
         }
 
         public static final Parcelable.Creator<OrderDOEntity> CREATOR = new Parcelable.Creator<OrderDOEntity>() {
