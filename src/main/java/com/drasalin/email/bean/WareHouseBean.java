@@ -53,7 +53,7 @@ public class WareHouseBean implements Serializable {
      * Describes one warehouse. It has the same field set as WareHouseListBean, plus a list of
      * attachments.
      */
-    public static class HouseVOEntity {
+    public static class HouseVOEntity implements Serializable {
         /**
          * Kept as a String flag rather than a boolean, so comparisons must use the exact stored
          * text.
@@ -228,7 +228,7 @@ public class WareHouseBean implements Serializable {
          * One file attached to a warehouse. attachmentUrl and realPath are separate Strings;
          * nothing here keeps them consistent with each other.
          */
-        public static class AttachmentVOListEntity {
+        public static class AttachmentVOListEntity implements Serializable {
             private String attachmentId;
             /**
              * tableName and tableId are stored as given. No link to a warehouse's whCode is
@@ -311,7 +311,7 @@ public class WareHouseBean implements Serializable {
     /**
      * Paging wrapper around a list of CoalBean rows.
      */
-    public static class OfferListEntity {
+    public static class OfferListEntity implements Serializable {
 
         /**
          * Counts and page numbers are Strings, not ints. Callers must parse them and handle null
