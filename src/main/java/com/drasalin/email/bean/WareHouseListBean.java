@@ -184,7 +184,7 @@ public class WareHouseListBean implements Serializable {
      * wareHouseVOList but with a different element type from the outer bean, so a rename or type
      * change must be made at both levels.
      */
-    public static class WareHouseVOListEntity {
+    public static class WareHouseVOListEntity implements Serializable {
         /**
          * Unlike the outer class and the inner class, topYn here carries no Y/N comment, but it is
          * the same String type and holds the same kind of flag.
@@ -351,7 +351,7 @@ public class WareHouseListBean implements Serializable {
          * The deepest level. It has the same warehouse fields as its parents but no list field, so
          * nothing can be nested under it.
          */
-        public static class WareHouseVOListEntityA {
+        public static class WareHouseVOListEntityA implements Serializable {
             private String topYn;
             /**
              * Holds the text "Y" or "N". Callers should compare with equals and treat null on its
