@@ -57,7 +57,7 @@ public class ImageGridActivity extends Activity{
 				if(PhotoPickConfig.firstLaunch){
 					Intent intent=new Intent(ImageGridActivity.this,ReleaseActivity.class);
 					startActivity(intent);
-					PhotoPickConfig.firstLaunch=true;
+					PhotoPickConfig.firstLaunch=false;
 				}
 				
 		    	for(int i=0;i<paths.size();i++){
