@@ -410,10 +410,9 @@ public class JPushReceiver extends BroadcastReceiver {
 							clazz = YPurchaseOrderDetailActivity.class;
 						}
 					} else if (strs[1].equals("1")){
-						// Status "1" reads a third part, so paramUrl must hold at least three
-						// comma-separated parts here, for example "x,1,4"; the length check above
-						// only guarantees two. A third part outside 1 to 5 leaves clazz null.
-						switch (strs[2]) {
+						// Status "1" reads a third part, for example "x,1,4". A missing third part,
+						// or one outside 1 to 5, leaves clazz null.
+						switch (strs.length > 2 ? strs[2] : "") {
 							case "1":
 								clazz = DetailsDefaultActivity.class;
 								break;
@@ -450,7 +449,7 @@ public class JPushReceiver extends BroadcastReceiver {
 						// The extras switch must mirror the screen switch above; case "4" sends
 						// type 4 and case "5" sends type 3 to the same DetailsChargeActivity, so
 						// the type value, not the screen, tells these apart.
-						switch (strs[2]) {
+						switch (strs.length > 2 ? strs[2] : "") {
 							case "1":
 								stackBuilder.editIntentAt(1).putExtra("marginNo",
 										pushInfo.getOrderNo());
@@ -526,7 +525,7 @@ public class JPushReceiver extends BroadcastReceiver {
 						}
 
 					} else if (strs[1].equals("1")){
-						switch (strs[2]) {
+						switch (strs.length > 2 ? strs[2] : "") {
 							case "1":
 								clazz = DetailsDefaultActivity.class;
 								break;
@@ -559,7 +558,7 @@ public class JPushReceiver extends BroadcastReceiver {
 						stackBuilder.editIntentAt(1).putExtra("tenderOrderNo",
 								pushInfo.getOrderNo());
 					} else if (strs[1].equals("1")){
-						switch (strs[2]) {
+						switch (strs.length > 2 ? strs[2] : "") {
 							case "1":
 								stackBuilder.editIntentAt(1).putExtra("marginNo",
 										pushInfo.getOrderNo());

@@ -132,4 +132,18 @@ public class JPushReceiverTest {
         assertEquals("x", main.getStringExtra(JPushInterface.EXTRA_EXTRA));
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
+
+    /** A background deposit push whose paramUrl has no third part is cached and opens the main shell. */
+    @Test
+    public void backgroundDepositPushWithTwoParts() {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        shadowOf((ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+
+        push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"63\",\"title\":\"保证金\",\"content\":\"保证金已缴纳\",\"orderNo\":\"M1\",\"paramUrl\":\"M1,1\"}");
+        assertTrue(NotifyCache.hasOrder(app));
+        Intent[] stack = shadowOf(lastNotification().contentIntent).getSavedIntents();
+        assertEquals(1, stack.length);
+        assertEquals(MainActivity.class.getName(), stack[0].getComponent().getClassName());
+    }
 }
