@@ -175,7 +175,11 @@ public class AccessDetailActivity extends BaseTitleActivity implements View.OnCl
                 }
                 if ("0".equals(response.getEnStatus())) {
                     // Enterprise status "0" moves the record to status "2" and hands it to the
-                    // signing screen, which replaces this one.
+                    // signing screen, which replaces this one. Without loaded details there is
+                    // no record to hand over, so nothing happens.
+                    if (accessInfo == null) {
+                        return;
+                    }
                     accessInfo.setCurrentStatus("2");
                     AccessInfoForSignActivity.start(AccessDetailActivity.this, accessInfo);
                     finish();
