@@ -67,8 +67,8 @@ public class AddBankInfoActivity extends BaseTitleActivity implements TextWatche
         // For type 2 bankInfo must be present in the intent, else prefilling fails with a null
         // pointer.
         if (operationType == 2) {
-            bankAccountEdit.setText(bankInfo.getBankBranch());
-            openBankEdit.setText(bankInfo.getRealName());
+            bankAccountEdit.setText(bankInfo.getRealName());
+            openBankEdit.setText(bankInfo.getBankBranch());
             bankNumberEdit.setText(bankInfo.getBankcardNo());
         }
         bankAccountEdit.addTextChangedListener(this);
@@ -87,9 +87,9 @@ public class AddBankInfoActivity extends BaseTitleActivity implements TextWatche
             if (operationType == 1) {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("enId", getIntent().getStringExtra("enId"));
-                param.put("bankBranch", bankAccountEdit.getText().toString());
+                param.put("bankBranch", openBankEdit.getText().toString());
                 param.put("bankCardNo", bankNumberEdit.getText().toString());
-                param.put("realName", openBankEdit.getText().toString());
+                param.put("realName", bankAccountEdit.getText().toString());
                 ApiRequester.getInstance().getCompanyBankEdit(param,
                         new ResponseCallback<Object>() {
                             @Override
@@ -113,9 +113,9 @@ public class AddBankInfoActivity extends BaseTitleActivity implements TextWatche
                 Map<String, String> param = new HashMap<String, String>();
                 // Editing keys the record by bankId from the passed bankInfo rather than by enId.
                 param.put("bankId", bankInfo.getBankId());
-                param.put("bankBranch", bankAccountEdit.getText().toString());
+                param.put("bankBranch", openBankEdit.getText().toString());
                 param.put("bankCardNo", bankNumberEdit.getText().toString());
-                param.put("realName", openBankEdit.getText().toString());
+                param.put("realName", bankAccountEdit.getText().toString());
                 ApiRequester.getInstance().getCompanyBankDelete(param,
                         new ResponseCallback<Object>() {
                             @Override

@@ -191,7 +191,7 @@ public class EnterpriseAccessTest {
         type(add, R.id.et_bank_number, "6228");
         click(add, R.id.btn_submit_bankinfo);
         waitFor(add::isFinishing);
-        sent(server, "132110", "enId=E2", "bankBranch=乙能源", "realName=农业银行", "bankCardNo=6228");
+        sent(server, "132110", "enId=E2", "bankBranch=农业银行", "realName=乙能源", "bankCardNo=6228");
         shadowOf(manage).receiveResult(toAdd.intent, shadowOf(add).getResultCode(), null);
         waitFor(() -> server.bodies("132100").size() == 2);
     }
