@@ -113,14 +113,14 @@ public class ApplyRefundActivity extends BaseTitleActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The hint view is shown only while the reason is empty. The field is disabled
-                // when it becomes empty, after which it cannot be typed into again.
+                // The hint view is shown only while the reason is empty. The field stays enabled
+                // when it becomes empty, so it can be typed into again.
                 if (s.toString().length() > 0) {
                     edRemakeView.setEnabled(true);
                     inputView.setVisibility(View.GONE);
                 } else {
                     inputView.setVisibility(View.VISIBLE);
-                    edRemakeView.setEnabled(false);
+                    edRemakeView.setEnabled(true);
                 }
 
             }
@@ -245,9 +245,14 @@ public class ApplyRefundActivity extends BaseTitleActivity {
 
     private void initSlidr() {
         // Rejects zero and negative amounts, e.g. "0" or "0.00". An empty amount is not rejected
-        // here and is sent as an empty string. parseDouble throws on text it cannot read, such as
-        // "." alone, unless the money filter prevents that.
-        if (!TextUtils.isEmpty(edMoneyView.getText().toString().trim()) && Double.parseDouble(edMoneyView.getText().toString().trim()) <= 0) {
+        // here and is sent as an empty string. Text that cannot be read as a number, such as
+        // "." alone, is rejected the same way.
+        try {
+            if (!TextUtils.isEmpty(edMoneyView.getText().toString().trim()) && Double.parseDouble(edMoneyView.getText().toString().trim()) <= 0) {
+                ToastUtil.show(ApplyRefundActivity.this, "请输入大于零的正数");
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtil.show(ApplyRefundActivity.this, "请输入大于零的正数");
             return;
         }
