@@ -99,6 +99,9 @@ public class BasePriceChooseActivity extends BaseTitleActivity {
     }
 
     private void initSlidr() {
+        if (priceItems == null) {
+            priceItems = new ArrayList<>();
+        }
         if (initContent()){
             checkOnePrice.setSelected(true);
             // One blank tier row is added so the list always has a row to edit.
@@ -228,6 +231,10 @@ public class BasePriceChooseActivity extends BaseTitleActivity {
                     ToastUtil.showTip(this, "请填写单价价格/阶梯吨数");
                     return;
                 }
+            }
+            if (priceAdapter.getPriceList().isEmpty()) {
+                ToastUtil.showTip(this, "请填写单价价格/阶梯吨数");
+                return;
             }
             // The last tier's max must be at least totalCount. parseFloat throws if either value
             // is not a number.

@@ -20,8 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import static com.drasalin.email.StubServer.settle;
+import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +72,33 @@ public class BasePriceChooseActivityTest {
         assertEquals(2, chosen.size());
         assertEquals("10", chosen.get(1).getMinCount());
         assertEquals("30", chosen.get(1).getMaxCount());
+    }
+
+    /** Deleting the only tier and confirming asks for the tiers instead of returning an empty list. */
+    @Test
+    public void confirmAfterDeletingTheOnlyTier() throws Exception {
+        ArrayList<PriceListBean> tiers = new ArrayList<>();
+        tiers.add(tier("0", "30", "600"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasePriceChooseActivity.class)
+                .putExtra("totalCount", "30").putExtra("unitPrice", "").putParcelableArrayListExtra("basePrice", tiers);
+        BasePriceChooseActivity activity = Robolectric.buildActivity(BasePriceChooseActivity.class, intent).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.price_list);
+        settle();
+        View row = list.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, list.getWidth() / 2f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 20, y, 0));
+        settle();
+        withText(list.getChildAt(0), "删除").performClick();
+        settle();
+        assertEquals(0, list.getAdapter().getCount());
+
+        activity.findViewById(R.id.price_confirm).performClick();
+        settle();
+        assertEquals("请填写单价价格/阶梯吨数", toast());
+        assertFalse(activity.isFinishing());
     }
 }
