@@ -146,12 +146,13 @@ public class BrandSellerDetailActivity extends BaseTitleActivity implements
             public void onSuccess(BrandSellerBean response) {
                 // When pageNum runs past a positive totalPage, for example pageNum 4 against
                 // totalPage 3, the response is ignored and paging stops. The pull-up completion is
-                // not called on this path. A totalPage of 0 skips the check, so the response's
+                // called on this path before paging stops. A totalPage of 0 skips the check, so the response's
                 // list is still appended. totalPage must parse as an integer or parseInt throws
                 // here.
                 if (Integer.parseInt(response.getPageVO().getTotalPage()) > 0
                         && pageNum > Integer.parseInt(response.getPageVO()
                         .getTotalPage())) {
+                    pullRefreshView.onPullUpRefreshComplete();
                     pullRefreshView.setHasMoreData(false);
                 } else {
                     if (null != response) {
@@ -173,6 +174,7 @@ public class BrandSellerDetailActivity extends BaseTitleActivity implements
                     if (pageNum <= 1) {
                         resultList.clear();
                         pullRefreshView.onPullDownRefreshComplete();
+                        pullRefreshView.setHasMoreData(true);
                     } else {
                         pullRefreshView.onPullUpRefreshComplete();
                     }
