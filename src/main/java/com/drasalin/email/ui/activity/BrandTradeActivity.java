@@ -202,9 +202,9 @@ public class BrandTradeActivity extends BaseTitleActivity implements OnItemClick
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-                // Log.v with a null message throws, so an exception whose getMessage is null would
-                // fail here before hideLoading runs.
-                Log.v("品牌交易详情出问题啦", e.getMessage());
+                // Log.v with a null message throws, so the message is passed through String.valueOf
+                // to keep a null getMessage from failing here before hideLoading runs.
+                Log.v("品牌交易详情出问题啦", String.valueOf(e.getMessage()));
                 hideLoading();
             }
         });
@@ -212,8 +212,11 @@ public class BrandTradeActivity extends BaseTitleActivity implements OnItemClick
 
     private void openOfferDetail(){
         // Depends on orderBean from a successful load. Tapping the order before the response
-        // arrives dereferences null. Offer types 1 to 3 open CommodityActivity with flag 1, type 4
+        // arrives does nothing. Offer types 1 to 3 open CommodityActivity with flag 1, type 4
         // opens FreeCommodityActivity, and any other value does nothing.
+        if (orderBean == null) {
+            return;
+        }
         offerType = orderBean.getOrderDO().getOfferType();
         if (offerType.equals("1") || offerType.equals("2") || offerType.equals("3")) {
             Intent intent = new Intent(this, CommodityActivity.class);
