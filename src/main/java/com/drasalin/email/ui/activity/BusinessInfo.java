@@ -232,7 +232,11 @@ public class BusinessInfo extends BaseTitleActivity {
 
                     }
                 }
-                // Runs whether or not the null check above passed. An encode type of "1" shows the
+                if (result == null) {
+                    hideLoading();
+                    return;
+                }
+                // Runs only when the null check above passed. An encode type of "1" shows the
                 // single combined certificate; any other value, including null, shows the separate
                 // licence and tax views.
                 if ("1".equals(result.getApplyVO().getEnCodeType())) {
@@ -262,7 +266,7 @@ public class BusinessInfo extends BaseTitleActivity {
                 } else {
                     mAgentCardFl.setVisibility(View.VISIBLE);
                 }
-                // Loading is hidden only at the end of success, or in the failure and error
+                // Loading is hidden at the end of success, on a null result, or in the failure and error
                 // callbacks after their default handling.
                 hideLoading();
             }
