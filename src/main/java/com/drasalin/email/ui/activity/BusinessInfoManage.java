@@ -147,8 +147,7 @@ public class BusinessInfoManage extends BaseTitleActivity {
                 }
 
                 adapter.notifyDataSetChanged();
-                // The refresh indicator is completed only on success. The error and failure paths
-                // hide the loading view but leave it alone.
+                // The refresh indicator is completed here and also on the error and failure paths.
                 refreshScrollView.onRefreshComplete();
                 hideLoading();
             }
@@ -156,12 +155,14 @@ public class BusinessInfoManage extends BaseTitleActivity {
             @Override
             public void onError(String url, String msg) {
                 super.onError(url, msg);
+                refreshScrollView.onRefreshComplete();
                 hideLoading();
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
                 super.onFailure(request, e);
+                refreshScrollView.onRefreshComplete();
                 hideLoading();
             }
         });
