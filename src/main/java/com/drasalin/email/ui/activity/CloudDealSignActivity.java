@@ -132,20 +132,24 @@ public class CloudDealSignActivity extends BaseTitleActivity {
                     if (cloudDealBean.getWareList() != null && cloudDealBean.getWareList().size() != 0) {
                         adapter.setWareList(cloudDealBean.getWareList());
                     }
-                    // The first enterprise in the list is the default. With an empty enterprise
-                    // list this get(0) throws.
-                    pullCompany.setText(cloudDealBean.getEnterpriseList().get(0).getEnName());
-                    if ("1".equals(cloudDealBean.getEnterpriseList().get(0).getHaveDefaultBank())) {
-                        hasDefaultBank = true;
-                    } else {
-                        hasDefaultBank = false;
+                    // The first enterprise in the list is the default. An empty enterprise
+                    // list leaves no enterprise chosen.
+                    if (!cloudDealBean.getEnterpriseList().isEmpty()) {
+                        pullCompany.setText(cloudDealBean.getEnterpriseList().get(0).getEnName());
+                        if ("1".equals(cloudDealBean.getEnterpriseList().get(0).getHaveDefaultBank())) {
+                            hasDefaultBank = true;
+                        } else {
+                            hasDefaultBank = false;
+                        }
                     }
                     // cloudPrice is kept so fetchBasicPriceAndSign can compare it with the latest
                     // base price as a plain string, so "100" and "100.0" count as different.
                     basePrice.setText(Html.fromHtml("参考基准价:<font color='#d92e2e'>" + cloudDealBean.getCloudPrice().getPrice() + "</font>元"));
                     cloudPrice = cloudDealBean.getCloudPrice().getPrice();
-                    enterpriseId = cloudDealBean.getEnterpriseList().get(0).getEnId();
-                    adapter.setEnterpriseId(enterpriseId);
+                    if (!cloudDealBean.getEnterpriseList().isEmpty()) {
+                        enterpriseId = cloudDealBean.getEnterpriseList().get(0).getEnId();
+                        adapter.setEnterpriseId(enterpriseId);
+                    }
                 }
             }
         });
@@ -302,7 +306,7 @@ public class CloudDealSignActivity extends BaseTitleActivity {
                 String startTime = basicPriceBean.getStartTime();
                 if (!TextUtils.isEmpty(price)) {
                     // A matching price goes straight to password entry. A different price asks the
-                    // user first, but the order still passes the old cloudPrice, not the new one.
+                    // user first, and the order then passes the new price.
                     if (price.equals(cloudPrice)) {
                         CloudPricingInputPsdActivity.startForOrder(CloudDealSignActivity.this
                                 , offerNos, enterpriseId, orderCounts, cloudPrice, "",places,1);
@@ -332,7 +336,7 @@ public class CloudDealSignActivity extends BaseTitleActivity {
         dialog.setTitle("提示").setContent("基准价已发生变更，当前基准价" + price + "为元/吨，是否继续当前操作")
                 .setConfirmText("继续").setConfirmListener(v -> {
             CloudPricingInputPsdActivity.startForOrder(CloudDealSignActivity.this, offerNos, enterpriseId, orderCounts
-                    , cloudPrice, "",places , 1);
+                    , price, "",places , 1);
             dialog.dismiss();
         }).setCancelText("取消").setCancelListener(v -> dialog.dismiss())
                 .show();
