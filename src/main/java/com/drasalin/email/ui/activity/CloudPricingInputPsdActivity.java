@@ -343,7 +343,7 @@ public class CloudPricingInputPsdActivity extends BaseTitleActivity {
                 // An empty base price does nothing: no sign and no message.
                 if (!TextUtils.isEmpty(basicPrice)) {
                     //判断是否需要弹窗
-                    if (basicPrice.equals(price)) {
+                    if (basicPrice.equals(price.replace(",", ""))) {
                         initSlidr();
                     } else {
                         showPriceChangeDialog(basicPrice);
