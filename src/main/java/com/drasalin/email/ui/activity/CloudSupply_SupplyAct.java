@@ -177,12 +177,14 @@ public class CloudSupply_SupplyAct extends BaseTitleActivity implements View.OnC
             public void onSuccess(CloudSupplySupplyListBean response) {
                 hideLoading();
                 if (response != null) {
-                    for (int i = 0; i < response.getWareList().size(); i++) {
+                    for (int i = 0; response.getWareList() != null && i < response.getWareList().size(); i++) {
                         for (int j = 0; j < response.getWareList().get(i).getTenderList().size(); j++) {
                             // Counts from the server are cleared so the user must enter every
                             // tender amount. Only the first two entries of a section are cleared,
                             // and a section is assumed to hold one or two tenders.
-                            response.getWareList().get(i).getTenderList().get(j).get(0).setOrderCount("");//投标量默认为空
+                            if (response.getWareList().get(i).getTenderList().get(j).size() > 0) {
+                                response.getWareList().get(i).getTenderList().get(j).get(0).setOrderCount("");//投标量默认为空
+                            }
                             if (response.getWareList().get(i).getTenderList().get(j).size() == 2) {
                                 response.getWareList().get(i).getTenderList().get(j).get(1).setOrderCount("");//投标量默认为空
                             }
@@ -196,7 +198,7 @@ public class CloudSupply_SupplyAct extends BaseTitleActivity implements View.OnC
                     basePrice.setText("¥ " + benchmarkPrice);
                     cloudTunnage.setText("云供应商可点价吨数：" + response.getCloudPrice().getTonnage() + "吨");
                     // When the list is empty the adapter keeps its previous data. The loop above
-                    // would already have thrown on a null list.
+                    // skips a null list.
                     if (response.getWareList() != null && response.getWareList().size() != 0) {
                         adapter.setWarehouseList(response.getWareList());
                     }
