@@ -149,8 +149,12 @@ public class CoalMailActivity extends BaseSlidingActivity implements
 					@Override
 					public void onFailure(String errorCode, String errorInfoStr) {
 						// Failures and errors finish both refresh states and hide the loading
-						// dialog, so the list can be pulled again. pageIndex is left as it was.
+						// dialog, so the list can be pulled again. A failed later page lowers
+						// pageIndex again, so the next pull-up asks for the same page.
 						super.onFailure(errorCode, errorInfoStr);
+						if (pageIndex > 1) {
+							pageIndex--;
+						}
 						refreshListView.onPullDownRefreshComplete();
 						refreshListView.onPullUpRefreshComplete();
 						hideLoading();
@@ -159,6 +163,9 @@ public class CoalMailActivity extends BaseSlidingActivity implements
 					@Override
 					public void onError(Request request, Exception exception) {
 						super.onError(request, exception);
+						if (pageIndex > 1) {
+							pageIndex--;
+						}
 						refreshListView.onPullDownRefreshComplete();
 						refreshListView.onPullUpRefreshComplete();
 						hideLoading();
