@@ -616,6 +616,9 @@ public class CommodityActivity extends BaseTitleActivity
     BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (offerNo == null && blurb != null) {
+                offerNo = blurb.getOfferDO().getOfferNo();
+            }
             loadOffer();
         }
     };
