@@ -154,8 +154,11 @@ public class DeFinishDetailActivity extends BaseTitleActivity implements
         Intent intent;
         switch (v.getId()) {
             // templateUrl and orderDetail are only set once the detail request succeeds. A tap
-            // before that passes a null URL, and reading orderDetail throws.
+            // before that does nothing.
             case R.id.meitan_hetong:
+                if (orderDetail == null) {
+                    break;
+                }
                 intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", UrlHelper.buildUrl(templateUrl));
                 intent.putExtra("title", orderDetail.getOrderDO().getTemplateName());
@@ -319,9 +322,9 @@ public class DeFinishDetailActivity extends BaseTitleActivity implements
                     public void onSuccess(AccountRechargeBean bean) {
                         rechargeBean = bean;
                         bankList = bean.getBankList();
-                        // get(0) assumes the bank list has at least one entry. An empty list
-                        // throws before the loading indicator is hidden.
-                        if (bean.getBankList().get(0).getBankId() != null) {
+                        // Takes the bank id of the first entry. An empty list keeps the previous
+                        // bank id.
+                        if (!bankList.isEmpty() && bankList.get(0).getBankId() != null) {
                             bankId = bean.getBankList().get(0).getBankId();
                         }
                         accountId = bean.getAccountVO().getAccountId();
@@ -367,9 +370,12 @@ public class DeFinishDetailActivity extends BaseTitleActivity implements
 
     /**
      * Offer types "1" to "3" open CommodityActivity with flag 1, and "4" opens
-     * FreeCommodityActivity. Any other type does nothing. orderDetail must already be loaded.
+     * FreeCommodityActivity. Any other type does nothing, as does a tap before orderDetail is loaded.
      */
     private void openOffer() {
+        if (orderDetail == null) {
+            return;
+        }
         offerType = orderDetail.getOrderDO().getOfferType();
         if (offerType.equals("1") || offerType.equals("2")
                 || offerType.equals("3")) {
