@@ -120,6 +120,9 @@ public class DelCloseActivity extends BaseTitleActivity implements View.OnClickL
         Intent intent;
         switch (v.getId()) {
             case R.id.meitan_hetong:
+                if (orderDetail == null) {
+                    break;
+                }
                 intent = new Intent(this, WebViewActivity.class);
                 intent.putExtra("url", UrlHelper.buildUrl(templateUrl));
                 intent.putExtra("title", orderDetail.getOrderDO().getTemplateName());
@@ -242,9 +245,12 @@ public class DelCloseActivity extends BaseTitleActivity implements View.OnClickL
     /**
      * Offer types "1" to "3" open CommodityActivity with flag 1, and "4" opens
      * FreeCommodityActivity. Other types are ignored. It needs orderDetail to be loaded, otherwise
-     * a tap throws.
+     * a tap is ignored.
      */
     private void openOffer() {
+        if (orderDetail == null) {
+            return;
+        }
         offerType = orderDetail.getOrderDO().getOfferType();
         if (offerType.equals("1") || offerType.equals("2")
                 || offerType.equals("3")) {
