@@ -387,7 +387,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-				if (TextUtils.isEmpty(s)) {
+				if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
 					continueMoney = "0";
 				} else {
 					continueMoney = s.toString();
@@ -419,7 +419,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (!TextUtils.isEmpty(continueEdit.getText().toString())) {
 						//如果账户金额不为空并且大于银行可用余额
-						if (!(TextUtils.isEmpty(balance)) && Double.valueOf(continueEdit.getText().toString()) > Double.valueOf(balance)) {
+						if (!(TextUtils.isEmpty(balance)) && !".".equals(continueEdit.getText().toString()) && Double.valueOf(continueEdit.getText().toString()) > Double.valueOf(balance)) {
 							ToastUtil.showToast(JydApplication.getAppContext(), "您输入的金额不能大于现金账户余额");
 						}
 					} else {
@@ -443,7 +443,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (!TextUtils.isEmpty(continueEdit.getText().toString())) {
 						//如果授信额度不为空且大于银行授信额度
-						if (!(TextUtils.isEmpty(creditLimit)) && Double.valueOf(continueEdit.getText().toString()) > Double.valueOf(creditLimit)) {
+						if (!(TextUtils.isEmpty(creditLimit)) && !".".equals(continueEdit.getText().toString()) && Double.valueOf(continueEdit.getText().toString()) > Double.valueOf(creditLimit)) {
 							ToastUtil.showToast(JydApplication.getAppContext(), "您输入的金额不能大于授信账户余额");
 						}
 					} else {
@@ -467,7 +467,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (!TextUtils.isEmpty(accountMoneyEdit.getText().toString())) {
 						//账户金额不为空并且大于可用余额
-						if (!(TextUtils.isEmpty(balance)) && Double.valueOf(accountMoneyEdit.getText().toString()) > Double.valueOf(balance)) {
+						if (!(TextUtils.isEmpty(balance)) && !".".equals(accountMoneyEdit.getText().toString()) && Double.valueOf(accountMoneyEdit.getText().toString()) > Double.valueOf(balance)) {
 							ToastUtil.showToast(JydApplication.getAppContext(), "您输入的金额不能大于现金账户余额");
 						}
 					} else {
@@ -489,7 +489,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 				@Override
 				public void onTextChanged(CharSequence s, int start, int before, int count) {
 					if (!TextUtils.isEmpty(creditAccountEdit.getText().toString())) {         //授信额度不为空且大于银行授信额度
-						if (!(TextUtils.isEmpty(creditLimit)) && Double.valueOf(creditAccountEdit.getText().toString()) > Double.valueOf(creditLimit)) {
+						if (!(TextUtils.isEmpty(creditLimit)) && !".".equals(creditAccountEdit.getText().toString()) && Double.valueOf(creditAccountEdit.getText().toString()) > Double.valueOf(creditLimit)) {
 							ToastUtil.showToast(JydApplication.getAppContext(), "您输入的金额不能大于授信账户余额");
 						}
 					} else {
@@ -517,7 +517,9 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 		// data in place. enterpriseList is only set when the server returned a non-empty list.
 		buyerAdapter = new BuyerListAdapter3(this, buyerList, selectedBuyerIndex);
 		buyerList.clear();
-		buyerList.addAll(enterpriseList);
+		if (enterpriseList != null) {
+			buyerList.addAll(enterpriseList);
+		}
 		buyerAdapter.notifyDataSetChanged();
 		buyerListView.setAdapter(buyerAdapter);
 		buyerListView.setDivider(null);
@@ -543,6 +545,8 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 				// Once this is set, the account and credit toggles stop warning that no buyer has
 				// been chosen.
 				buyerSelectedFlag = true;
+				accountMoneyImage.setClickable(true);
+				creditAmountImage.setClickable(true);
 				dialog.dismiss();
 			}
 		});
@@ -574,7 +578,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 				/**
 				 * if 已付款 > 0 点击事件无效
 				 */
-				if (Double.valueOf(orderDetail.getOrderDO().getAlreadyPayMoney()) <= 0) {
+				if (orderDetail != null && Double.valueOf(orderDetail.getOrderDO().getAlreadyPayMoney()) <= 0) {
 
 					showBuyerDialog(JydApplication.getAppContext());
 				}
@@ -637,10 +641,10 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 	private boolean checkCreditSelectable(boolean creditSelectedFlag) {
 		boolean b;
 		if (creditSelectedFlag) {
-			accountMoneyImage.setClickable(true);
+			creditAmountImage.setClickable(true);
 			b = true;
 		} else {
-			accountMoneyImage.setClickable(false);
+			creditAmountImage.setClickable(false);
 			b = false;
 			ToastUtil.showWarning(this, "请先选择买家企业名称");
 		}
@@ -1171,7 +1175,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			balanceInput = balanceEdit.getText().toString().trim();
-			if (TextUtils.isEmpty(s)) {
+			if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
 				balanceInput = "0";
 			} else {
 				balanceInput = s.toString();
@@ -1199,7 +1203,7 @@ public class DeliveryDetailActivity extends BaseTitleActivity implements OnClick
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
 			creditInput = creditEdit.getText().toString().trim();
-			if (TextUtils.isEmpty(s)) {
+			if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
 				creditInput = "0";
 			} else {
 				creditInput = s.toString();

@@ -91,6 +91,23 @@ public class DeliveryDetailActivityTest {
                 && sent.contains("enId=E1") && sent.contains("orderNo=D1") && sent.contains("offerNo=F1"));
     }
 
+    /** An amount typed from a decimal point counts as 0 until its digits follow. */
+    @Test
+    public void amountStartingWithDecimalPoint() throws Exception {
+        server.reply("121000", StubServer.envelope("{\"balance\":\"3000\",\"realCreditLimit\":\"0\",\"frozenMoney\":\"0\"}"));
+        DeliveryDetailActivity activity = open(server);
+        chooseBuyer(activity);
+        TestLogin.awaitCall(server, "121000");
+        activity.findViewById(R.id.account_money_imageview).performClick();
+        activity.findViewById(R.id.payment_text).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        EditText amount = (EditText) pay.findViewById(R.id.alertdialog_continue_edittext);
+        amount.setText(".");
+        assertEquals("0.00", ((TextView) pay.findViewById(R.id.tv_paid)).getText().toString());
+        amount.setText(".5");
+        assertEquals("0.50", ((TextView) pay.findViewById(R.id.tv_paid)).getText().toString());
+    }
+
     /** The account checks: no account ticked, an account before a buyer, an empty balance. */
     @Test
     public void paymentNeedsBuyerAccountAndBalance() throws Exception {
