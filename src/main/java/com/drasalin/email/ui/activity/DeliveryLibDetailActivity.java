@@ -184,8 +184,8 @@ public class DeliveryLibDetailActivity extends BaseTitleActivity implements Adap
                         for (int i = 0; i < wareHouseBean.getHouseVO().getAttachmentVOList().size(); i++) {
                             attachmentPaths.add(wareHouseBean.getHouseVO().getAttachmentVOList().get(i).getRealPath());
                         }
-                        attachmentAdapter.notifyDataSetChanged();
                     }
+                    attachmentAdapter.notifyDataSetChanged();
 
                     // The page number decides which refresh indicator to close. Only a first-page
                     // load clears the old offers, so pull-ups append.
@@ -225,6 +225,12 @@ public class DeliveryLibDetailActivity extends BaseTitleActivity implements Adap
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
+                if (page>1) {
+                    page--;
+                    refreshLayout.onPullUpRefreshComplete();
+                } else {
+                    refreshLayout.onPullDownRefreshComplete();
+                }
                 hideLoading();
             }
 
@@ -232,6 +238,12 @@ public class DeliveryLibDetailActivity extends BaseTitleActivity implements Adap
             @Override
             public void onFailure(String status, String info) {
                 super.onFailure(status, info);
+                if (page>1) {
+                    page--;
+                    refreshLayout.onPullUpRefreshComplete();
+                } else {
+                    refreshLayout.onPullDownRefreshComplete();
+                }
                 hideLoading();
             }
         });
