@@ -193,7 +193,7 @@ public class DeliveryTenderActivity extends BaseTitleActivity {
     private void loadTenders() {
         // Paging stops once the page passes the last total page seen. tenderData is kept across
         // pull-downs, and only a reload resets page to 1.
-        if (tenderData != null && page > tenderData.getTotalPage()) {
+        if (page > 1 && tenderData != null && page > tenderData.getTotalPage()) {
             refreshLayout.setHasMoreData(false);
             return;
         }
