@@ -185,6 +185,7 @@ public class DepositDetailsActivity extends BaseTitleActivity implements PullToR
 					details.addAll(depositDetailsBeanList.getPageVO().getResult());
 					adapter.setItems(details);
 					adapter.notifyDataSetChanged();
+					errorView.setVisibility(View.GONE);
 
 					// A blank totalPage keeps more-data on, so scrolling keeps requesting the same
 					// page.
@@ -213,12 +214,16 @@ public class DepositDetailsActivity extends BaseTitleActivity implements PullToR
 				super.onFailure(code, message);
 				ToastUtil.showToast(DepositDetailsActivity.this, message);
 				hideLoading();
+				refreshListView.onPullDownRefreshComplete();
+				refreshListView.onPullUpRefreshComplete();
 			}
 
 			@Override
 			public void onError(Request request, Exception e) {
 				super.onError(request, e);
 				hideLoading();
+				refreshListView.onPullDownRefreshComplete();
+				refreshListView.onPullUpRefreshComplete();
 			}
 		});
 	}
@@ -226,9 +231,9 @@ public class DepositDetailsActivity extends BaseTitleActivity implements PullToR
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Reloads with the current pageNo, not page 1, so after paging the first page is not
-		// refetched.
+		// Reloads from page 1 so the list is replaced rather than appended.
 		if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+			pageNo = 1;
 			loadDetails();
 		}
 	}
