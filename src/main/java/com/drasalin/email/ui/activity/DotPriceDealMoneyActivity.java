@@ -194,6 +194,8 @@ public class DotPriceDealMoneyActivity extends BaseTitleActivity {
                         showContent.setVisibility(View.GONE);
                 }else{
                     dealList = dealMoneyListBean.getResultAttr();
+                    showView.setVisibility(View.GONE);
+                    showContent.setVisibility(View.VISIBLE);
                     // 企业名称
                     enNameView.setText(dealList.get(0).getEnname());
                     selectedEnId = dealList.get(0).getEnId();
