@@ -151,6 +151,7 @@ public class DotPriceDetailsActivity  extends BaseTitleActivity implements PullT
             public void onFailure(String errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 ToastUtil.showToast(DotPriceDetailsActivity.this, msg);
+                hideLoading();
                 mPullListView.onPullDownRefreshComplete();
                 mPullListView.onPullUpRefreshComplete();
             }
