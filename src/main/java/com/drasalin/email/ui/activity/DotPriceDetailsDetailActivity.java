@@ -132,6 +132,7 @@ public class DotPriceDetailsDetailActivity extends BaseTitleActivity {
             @Override
             public void onFailure(String errCode, String errMsg) {
                 super.onFailure(errCode, errMsg);
+                hideLoading();
                 ToastUtil.showToast(DotPriceDetailsDetailActivity.this, errMsg);
             }
 
