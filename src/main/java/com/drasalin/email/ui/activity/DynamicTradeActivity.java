@@ -170,13 +170,17 @@ public class DynamicTradeActivity extends BaseTitleActivity implements AdapterVi
 
             @Override
             public void onFailure(String errorCode, String msg) {
-                // On failure or error the refresh indicator is not stopped here.
+                // On failure or error the refresh indicator is stopped here as well.
                 super.onFailure(errorCode, msg);
+                refreshListView.onPullDownRefreshComplete();
+                refreshListView.onPullUpRefreshComplete();
             }
 
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
+                refreshListView.onPullDownRefreshComplete();
+                refreshListView.onPullUpRefreshComplete();
             }
         });
     }
