@@ -558,7 +558,9 @@ public class ForecastActivity extends BaseTitleActivity {
         detail.setEndStation(receivePlace.getText().toString());
         detail.setCoalCharacter(coalIndex.getText().toString());
         detail.setLoadtime(carTime.getText().toString());
-        detail.setWhCode(whCode);
+        if (whCode != null) {
+            detail.setWhCode(whCode);
+        }
 
         if (transportType.equals("1")) {
             detail.setStorageWarehouse(portVehicle.getText().toString());
