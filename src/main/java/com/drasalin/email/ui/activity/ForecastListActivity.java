@@ -112,9 +112,8 @@ public class ForecastListActivity extends BaseTitleActivity implements AdapterVi
                 } else {
                     refreshListView.onPullUpRefreshComplete();
                 }
-                // parseInt throws if totalPage is empty or not a number; the check below guards
-                // only the increment.
-                if (pageNo >= Integer.parseInt(model.getTotalPage())) {
+                // An empty totalPage means no more pages; parseInt still throws if it is not a number.
+                if (TextUtils.isEmpty(model.getTotalPage()) || pageNo >= Integer.parseInt(model.getTotalPage())) {
                     refreshListView.setHasMoreData(false);
                 } else {
                     refreshListView.setHasMoreData(true);

@@ -128,6 +128,20 @@ public class ForecastActivityTest {
         assertTrue(TestLogin.withText(detail.getWindow().getDecorView(), "编辑") != null);
     }
 
+    /** A forecast list reply without a page count still shows its rows. */
+    @Test
+    public void listWithoutPageCountShowsRows() throws Exception {
+        server.reply("01_1_3", StubServer.envelope("{\"totalPage\":\"\",\"result\":[{\"predictionNo\":\"YB-1\",\"transportType\":\"2\","
+                + "\"status\":\"1\",\"createTime\":\"2024-05-02\"}]}"));
+        ForecastListActivity forecasts = Robolectric.buildActivity(ForecastListActivity.class,
+                new Intent().putExtra("tenderOrderNo", "TO-9")).setup().get();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestLogin.awaitCall(server, "01_1_3");
+        ListView rows = forecasts.refreshListView.getRefreshableView();
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("运输方式：火运", ((TextView) row.findViewById(R.id.transport_way)).getText().toString());
+    }
+
     /** Required fields and the phone format stop the submit with a message. */
     @Test
     public void missingFieldsAreNamed() throws Exception {
