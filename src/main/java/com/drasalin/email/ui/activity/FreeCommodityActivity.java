@@ -198,11 +198,11 @@ public class FreeCommodityActivity extends BaseTitleActivity {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 tonnage = tonnageEdit.getText().toString();
-                if(!TextUtils.isEmpty(tonnage)){
+                if(!TextUtils.isEmpty(tonnage) && !".".equals(tonnage) && blurb != null){
                     // Only the maximum and minimum warnings are computed here. Total price and the
                     // red button are still set even when the tonnage is out of range, so the buy
-                    // click must check the bounds again. A text like "." that the filter lets
-                    // through would make parseDouble throw.
+                    // click must check the bounds again. A lone "." that the filter lets through,
+                    // or an offer not yet loaded, is handled like empty text.
                     if(Double.parseDouble(tonnage) > Double.parseDouble(blurb.getOfferDO().getTotalCount())){
                         warnText.setVisibility(View.VISIBLE);
                         warnText.setText("认购吨数不能大于供应量");
