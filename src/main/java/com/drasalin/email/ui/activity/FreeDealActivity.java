@@ -69,7 +69,7 @@ public class FreeDealActivity extends BaseTitleActivity implements AdapterView.O
             pullRefreshListView.setPullLoadEnabled(false);
             pullRefreshListView.setScrollLoadEnabled(true);
             listView = pullRefreshListView.getRefreshableView();
-           listView.setDividerHeight(R.dimen.line_hight);
+           listView.setDividerHeight(getResources().getDimensionPixelSize(R.dimen.line_hight));
             listView.setDivider(getResources().getDrawable(R.color.line_color));
             showLoading();
             initSlidr();
