@@ -225,7 +225,7 @@ public class FreeTradeActivity extends BaseTitleActivity implements OnItemClickL
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-                Log.v("付款验货详情出问题啦", e.getMessage());
+                Log.v("付款验货详情出问题啦", String.valueOf(e.getMessage()));
                 hideLoading();
             }
 
@@ -234,10 +234,13 @@ public class FreeTradeActivity extends BaseTitleActivity implements OnItemClickL
 
     /**
      * Offer types "1" to "3" open CommodityActivity with flag 1, and "4" opens
-     * FreeCommodityActivity; any other type opens nothing. This reads orderBean, so it needs a
-     * completed load first.
+     * FreeCommodityActivity; any other type opens nothing. This reads orderBean, so it does
+     * nothing until a load has completed.
      */
     private void openOfferDetail() {
+        if (orderBean == null) {
+            return;
+        }
         offerType = orderBean.getOrderDO().getOfferType();
         if (offerType.equals("1") || offerType.equals("2") || offerType.equals("3")) {
             Intent intent = new Intent(this, CommodityActivity.class);
