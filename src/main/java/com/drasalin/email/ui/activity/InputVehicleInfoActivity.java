@@ -42,9 +42,14 @@ import java.util.Map;
 public class InputVehicleInfoActivity extends BaseTitleActivity {
     /**
      * Static, so the entered plates outlive this activity instance and come back the next time the
-     * screen opens; it is cleared only after a successful submit.
+     * screen opens for the same order; it is cleared after a successful submit or when another
+     * order opens.
      */
     static List<VehicleListBean> vehicleList = new ArrayList<VehicleListBean>();
+    /**
+     * Order number that the plates in vehicleList belong to.
+     */
+    static String vehicleListOrderNo;
     @Bind(R.id.id_keyboard)
     EditText idKeyboard;
     @Bind(R.id.hint_count)
@@ -105,10 +110,13 @@ public class InputVehicleInfoActivity extends BaseTitleActivity {
 
         vehicleAdapter = new VehicleInfoAdapter(this);
         vehicleGridview.setAdapter(vehicleAdapter);
-        // Reads element 0 before checking size, so an empty but non-null vehicle list from the
-        // server throws here. The server list replaces the local one only when it is longer, so
-        // plates typed earlier and still held in the static list survive a reopen.
-        if (forecastDetail.getVehicleList() != null && !TextUtils.isEmpty(forecastDetail.getVehicleList().get(0).getPredictionVehicleNo()) && forecastDetail.getVehicleList().size() > vehicleList.size()) {
+        if (!TextUtils.equals(forecastDetail.getTenderOrderNo(), vehicleListOrderNo)) {
+            vehicleList.clear();
+        }
+        vehicleListOrderNo = forecastDetail.getTenderOrderNo();
+        // The server list replaces the local one only when it is longer, so plates typed earlier
+        // for the same order and still held in the static list survive a reopen.
+        if (forecastDetail.getVehicleList() != null && !forecastDetail.getVehicleList().isEmpty() && !TextUtils.isEmpty(forecastDetail.getVehicleList().get(0).getPredictionVehicleNo()) && forecastDetail.getVehicleList().size() > vehicleList.size()) {
             vehicleList.clear();
             vehicleList.addAll(forecastDetail.getVehicleList());
         }

@@ -84,4 +84,22 @@ public class InputVehicleInfoActivityTest {
         assertEquals("TO-9", back.getStringExtra("tenderOrderNo"));
         assertTrue(input.isFinishing());
     }
+
+    /** An edited forecast whose server vehicle list is empty opens the vehicle screen with no plates. */
+    @Test
+    public void emptyServerVehicleListOpens() throws Exception {
+        server.reply("01_1_4", StubServer.envelope("{\"predictionNo\":\"YB-3\",\"tenderOrderNo\":\"TO-3\",\"status\":\"1\","
+                + "\"transportType\":\"1\",\"sendPerson\":\"张三\",\"receivePerson\":\"李四\",\"endStation\":\"秦皇岛\","
+                + "\"coalCharacter\":\"5500\",\"loadtime\":\"2024-05-02 08:00\",\"arrivePlaceTime\":\"2024-05-03 08:00\","
+                + "\"carriage\":\"2\",\"coalCount\":\"60\",\"livePerson\":\"王五\",\"livePhone\":\"13800000000\",\"vehicleList\":[]}"));
+        ForecastActivity forecast = Robolectric.buildActivity(ForecastActivity.class,
+                new Intent().putExtra("forecastNo", "YB-3").putExtra("statue", "1")).setup().get();
+        TestLogin.awaitCall(server, "01_1_4");
+        TestLogin.tap(forecast.getWindow().getDecorView(), "编辑");
+        TestLogin.awaitCall(server, "01_1_4");
+        ForecastActivityTest.submit(forecast);
+        Intent vehicles = shadowOf(forecast).getNextStartedActivity();
+        InputVehicleInfoActivity input = Robolectric.buildActivity(InputVehicleInfoActivity.class, vehicles).setup().get();
+        assertEquals(0, ((GridView) input.findViewById(R.id.vehicle_gridview)).getAdapter().getCount());
+    }
 }
