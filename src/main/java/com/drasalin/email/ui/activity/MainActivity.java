@@ -91,6 +91,7 @@ public class MainActivity extends BaseTabActivity {
 	
 	OnAdvertFinishListener advertListener;
 	AdvertView    advertView;
+	private EMMessageListener msgListener;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -436,7 +437,7 @@ public class MainActivity extends BaseTabActivity {
 	}
 
 	protected void setupStatusBar() {
-		EMMessageListener msgListener = new EMMessageListener() {
+		msgListener = new EMMessageListener() {
 
 			@Override
 			public void onMessageReceived(List<EMMessage> messages) {
@@ -504,6 +505,14 @@ public class MainActivity extends BaseTabActivity {
 		super.onPause();
 		if(advertView != null)
 		    advertView.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(msgListener != null){
+			EMClient.getInstance().chatManager().removeMessageListener(msgListener);
+		}
+		super.onDestroy();
 	}
 
 	@Override
