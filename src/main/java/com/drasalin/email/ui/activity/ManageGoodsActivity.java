@@ -111,20 +111,20 @@ public class ManageGoodsActivity extends BaseTitleActivity implements PullToRefr
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				// The clicked row is read from the latest response's result list at index i.
-				if (goodsBean != null && goodsBean.getOfferPageVO().getResult().size() >= 1) {
-					offerType = goodsBean.getOfferPageVO().getResult().get(i).getOfferType();
+				// The clicked row is read from the full loaded list at index i.
+				if (i >= 0 && i < goodsList.size()) {
+					offerType = goodsList.get(i).getOfferType();
 
 					// Offer types "1" and "2" open CommodityActivity with flag 1. Types "3" and
 					// "4" open FreeCommodityActivity. Any other type does nothing.
 					if (offerType.equals("1") || offerType.equals("2")) {
 						Intent intent = new Intent(ManageGoodsActivity.this, CommodityActivity.class);
-						intent.putExtra("mOfferNo", goodsBean.getOfferPageVO().getResult().get(i).getOfferNo());
+						intent.putExtra("mOfferNo", goodsList.get(i).getOfferNo());
 						intent.putExtra("flag",1);
 						startActivity(intent);
 					} else if (offerType.equals("4") || offerType.equals("3")) {
 						Intent intent = new Intent(ManageGoodsActivity.this, FreeCommodityActivity.class);
-						intent.putExtra("mOfferNo", goodsBean.getOfferPageVO().getResult().get(i).getOfferNo());
+						intent.putExtra("mOfferNo", goodsList.get(i).getOfferNo());
 						startActivity(intent);
 					}
 
@@ -153,9 +153,10 @@ public class ManageGoodsActivity extends BaseTitleActivity implements PullToRefr
 				imageView.setVisibility(View.VISIBLE);
 				adapter.setSelectedIndex(position);
 
+				currentPage = 1;
 				if (position == 0) {
-					// The page number is not reset here, so a new filter is requested at the
-					// current page.
+					// The page number is reset above, so a new filter is requested from the
+					// first page.
 					publishState = position ;
 					goodsAdapter.setMode(publishState);
 					initContent();
