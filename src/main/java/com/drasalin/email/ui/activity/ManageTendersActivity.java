@@ -142,14 +142,14 @@ public class ManageTendersActivity extends BaseTitleActivity implements PullToRe
                 ImageView tick = (ImageView) view.findViewById(R.id.image_tick);
                 tick.setVisibility(View.VISIBLE);
                 adapter.setSelectedIndex(position);
+                page = 1;
                 if(position == 0) {
                     publishState = 1;
                     // The adapter gets the row index (0..3), not the state code sent to the
                     // server.
                     tenderAdapter.setState(position);
-                    // page is not reset here, so after loading more pages a state change asks for
-                    // the same page of the new state and appends to the old rows instead of
-                    // replacing them.
+                    // page is reset above, so after loading more pages a state change asks for
+                    // the first page of the new state and replaces the old rows.
                     initContent();
                 }else if(position == 1) {
                     publishState = 2;
