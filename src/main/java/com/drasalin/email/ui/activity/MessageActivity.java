@@ -52,8 +52,10 @@ public class MessageActivity extends BaseTitleActivity {
     public View createContentView() {
         View v = View.inflate(this, R.layout.activity_message, null);
         FragmentManager fm = getSupportFragmentManager();
-        ConversationListFragment fragment = new ConversationListFragment();
-        fm.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        if (fm.findFragmentById(R.id.fragment_container) == null) {
+            ConversationListFragment fragment = new ConversationListFragment();
+            fm.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
         return v;
     }
 
