@@ -54,6 +54,7 @@ public class MinepronSupplyActivity extends BaseTitleActivity implements
                 .inflate(this, R.layout.activity_purchasing_order, null);
         ButterKnife.bind(this, view);
         initContent();
+        initSlidr();
         return view;
     }
 
@@ -90,6 +91,7 @@ public class MinepronSupplyActivity extends BaseTitleActivity implements
 
                     @Override
                     public void onSuccess(SupplyListBean bean) {
+                        hideLoading();
                         mRefreshListView.onPullDownRefreshComplete();
                         mRefreshListView.onPullUpRefreshComplete();
 
@@ -105,10 +107,11 @@ public class MinepronSupplyActivity extends BaseTitleActivity implements
                             supplies.addAll(bean.getSupplyList());
                             adapter.setData(supplies);
 
-                            // This throws if totalPage is empty or not a number, even though the
-                            // emptiness check only comes on the next step. Example: page 3 and
-                            // totalPage "3" means there is no more data.
-                            if (page >= Integer.parseInt(bean.getTotalPage())) {
+                            // An empty totalPage means no more data; a value that is not a number
+                            // still throws. Example: page 3 and totalPage "3" means there is no
+                            // more data.
+                            if (TextUtils.isEmpty(bean.getTotalPage())
+                                    || page >= Integer.parseInt(bean.getTotalPage())) {
                                 mRefreshListView.setHasMoreData(false);
                             } else {
                                 mRefreshListView.setHasMoreData(true);
@@ -128,6 +131,7 @@ public class MinepronSupplyActivity extends BaseTitleActivity implements
                     @Override
                     public void onFailure(String code, String message) {
                         super.onFailure(code, message);
+                        hideLoading();
                         ToastUtil.showError(MinepronSupplyActivity.this,
                                 message);
                         mRefreshListView.onPullDownRefreshComplete();
@@ -140,8 +144,7 @@ public class MinepronSupplyActivity extends BaseTitleActivity implements
                         mRefreshListView.onPullDownRefreshComplete();
                         mRefreshListView.onPullUpRefreshComplete();
 
-                        // Loading is hidden only on error; the success and failure paths leave it
-                        // shown.
+                        // Loading is hidden on error as on the success and failure paths.
                         hideLoading();
                     }
                 });
