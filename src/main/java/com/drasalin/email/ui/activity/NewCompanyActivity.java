@@ -896,9 +896,9 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
 
         // Comma-joined lists built in onActivityResult. Their entry order matches across the three
         // parameters.
-        paramMap.put("bankBranch", bankAccounts);
+        paramMap.put("bankBranch", openBankNames);
         paramMap.put("bankCardNo", bankNumbers);
-        paramMap.put("realName", openBankNames);
+        paramMap.put("realName", bankAccounts);
         paramMap.put("introduce", introduceEdit.getText().toString());   //公司简介
 
         ApiRequester.getInstance().getCompanyOperation(paramMap, new ResponseCallback<Object>() {
