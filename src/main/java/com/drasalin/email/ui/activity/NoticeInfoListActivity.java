@@ -95,10 +95,12 @@ public class NoticeInfoListActivity extends BaseTitleActivity implements PullToR
                 try {
                     // When the server reports a positive toPage and the next page is past
                     // totalPage, loading stops; for example page 4 with totalPage 3 disables
-                    // further loads. This return skips the onPullDownComplete and onPullUpComplete
-                    // calls below.
-                    if (Integer.parseInt(s.getPageVO().getToPage()) > 0 && page > Integer.parseInt(s.getPageVO().getTotalPage())) {
+                    // further loads. The pull-down and pull-up indicators are completed before
+                    // this return.
+                    if (s != null && s.getPageVO() != null && Integer.parseInt(s.getPageVO().getToPage()) > 0 && page > Integer.parseInt(s.getPageVO().getTotalPage())) {
                         refreshListView.setHasMoreData(false);
+                        refreshListView.onPullDownComplete();
+                        refreshListView.onPullUpComplete();
                         hideLoading();
                         return;
                     } else {
