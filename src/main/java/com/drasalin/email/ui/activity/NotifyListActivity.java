@@ -90,9 +90,11 @@ public class NotifyListActivity extends BaseTitleActivity implements PullToRefre
             public void onSuccess(NotifyListBean s) {
                 try {
                     // Stops once a positive toPage is reported and page exceeds totalPage, e.g.
-                    // page 6 with totalPage 5; the early return leaves the pull indicators
-                    // untouched.
+                    // page 6 with totalPage 5; the early return completes the pull indicators
+                    // first.
                     if (Integer.parseInt(s.getPageVO().getToPage()) > 0 && page > Integer.parseInt(s.getPageVO().getTotalPage())) {
+                        refreshListView.onPullDownComplete();
+                        refreshListView.onPullUpComplete();
                         refreshListView.setHasMoreData(false);
                         hideLoading();
                         return;
