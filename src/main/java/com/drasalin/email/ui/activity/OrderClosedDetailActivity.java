@@ -49,8 +49,8 @@ public class OrderClosedDetailActivity extends BaseTitleActivity implements
 	private String messageDate;
 	private String offerType;
 	/**
-	 * Holds the last successful response; openCommodity and the trade-detail click read it, so
-	 * both fail before that response arrives.
+	 * Holds the last successful response; openCommodity and the trade-detail click read it, and
+	 * it stays null until that response arrives.
 	 */
 	JydOrderDatailBean1 orderDetail;
 	private String catCode;
@@ -226,7 +226,10 @@ public class OrderClosedDetailActivity extends BaseTitleActivity implements
 	}
 
 	private void openCommodity() {
-		// Fails if offerType is null or before any response has loaded.
+		// Does nothing before any response has loaded; fails if offerType is null.
+		if (orderDetail == null) {
+			return;
+		}
 		offerType = orderDetail.getOrderDO().getOfferType();
 		// Offer types 1 to 3 open CommodityActivity with flag 1 and type 4 opens
 		// FreeCommodityActivity; any other value does nothing.
