@@ -103,6 +103,7 @@ public class OrderMessageListActivity extends BaseTitleActivity  implements Pull
                     if (Integer.parseInt(s.getPageVO().getTotalPage()) > 0 && page > Integer.parseInt(s.getPageVO().getTotalPage())) {
 
                         refreshListView.setHasMoreData(false);
+                        refreshListView.onPullUpComplete();
                         hideLoading();
                         return;
                     } else {
