@@ -180,6 +180,7 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
                     ToastUtil.showToast(OutStatementsListActivity.this, "获取失败");
                 }
                 hideLoading();
+                onLoadFailed();
             }
 
             @Override
@@ -187,6 +188,7 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
                 super.onError(request, exception);
                 ToastUtil.showToast(OutStatementsListActivity.this, "获取失败");
                 hideLoading();
+                onLoadFailed();
             }
         });
 
@@ -207,6 +209,16 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         initContent();
+    }
+
+    private void onLoadFailed() {
+        if (pageNum <= 1) {
+            refreshListView.onPullDownRefreshComplete();
+        } else {
+            refreshListView.onPullUpRefreshComplete();
+            pageNum--;
+        }
     }
 }
