@@ -126,7 +126,7 @@ public class PasswordInputActivity extends BaseTitleActivity {
             confirmPasswordLabel.setText("确认签章密码");
         }
 
-        // Without a text class the input is no longer treated as a password and shows plain text
+        // The visible password variation keeps the text class and shows plain text
         passwordVisibleToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class PasswordInputActivity extends BaseTitleActivity {
                     passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     passwordVisibleToggle.setImageResource(R.drawable.password_p);
-                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 passwordVisible = !passwordVisible;
 
@@ -154,7 +154,7 @@ public class PasswordInputActivity extends BaseTitleActivity {
                     confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     confirmPasswordVisibleToggle.setImageResource(R.drawable.password_p);
-                    confirmPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 confirmPasswordVisible = !confirmPasswordVisible;
             }
