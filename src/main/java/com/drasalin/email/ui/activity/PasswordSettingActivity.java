@@ -120,6 +120,15 @@ public class PasswordSettingActivity extends BaseTitleActivity {
         });
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Returning from the new-company flow may have created an enterprise, so query again.
+        if (requestCode == 21 && !UserPreferences.isSignPasswd()) {
+            initContent();
+        }
+    }
+
     /**
      * Child screens update UserPreferences before finishing, so the status markers are re-read on
      * every resume rather than once at creation.
