@@ -227,7 +227,11 @@ public class PayPricingPurchaseActivity extends BaseTitleActivity {
             } else {
                 params.put("flowNo", flowNo);
                 // Edit mode takes the order number from the loaded PayInfo; submitting before that
-                // load finishes throws a NullPointerException on payInfo.
+                // load succeeds is refused with a warning.
+                if (payInfo == null) {
+                    ToastUtil.showWarning(this, "数据未加载，请稍后重试");
+                    return;
+                }
                 params.put("orderNo", payInfo.getOrderNo());
             }
             params.put("payAmt", money.getText().toString().trim());

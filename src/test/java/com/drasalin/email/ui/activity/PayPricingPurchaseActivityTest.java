@@ -97,4 +97,21 @@ public class PayPricingPurchaseActivityTest {
         }
         assertNull(server.bodyOf("303100"));
     }
+
+    /** Editing a submitted payment whose details failed to load: submit warns instead of crashing. */
+    @Test
+    public void editBeforeDetailsLoadIsRefused() throws Exception {
+        server.reply("303000", "{\"head\":{\"msg_code\":\"99999\",\"msg_str\":\"查询失败\"},\"body\":null}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPricingPurchaseActivity.class)
+                .putExtra("flowNo", "F1").putExtra("type", 1);
+        PayPricingPurchaseActivity activity = Robolectric.buildActivity(PayPricingPurchaseActivity.class, intent).setup().get();
+        TestLogin.awaitCall(server, "303000");
+        click(activity, R.id.date);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.money)).setText("30000");
+        click(activity, R.id.submit);
+        assertEquals("数据未加载，请稍后重试", TestLogin.toast());
+        assertNull(server.bodyOf("303100"));
+    }
 }
