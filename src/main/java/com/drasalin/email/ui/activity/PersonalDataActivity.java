@@ -46,7 +46,7 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
     private ImageView avatarView;
     private TextView nickView, addressView, emailView,contactsView,phoneView;
     /**
-     * Set both by the camera path (before capture) and by the gallery result; a non-empty value
+     * Set both by the camera path (after a successful capture) and by the gallery result; a non-empty value
      * makes save upload the image before saving the profile.
      */
     private String photoPath = null;  // 拍照或选择相册的图片地址
@@ -217,12 +217,13 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
 
         }
 
-        // Request 0 is the camera, whose image is written to photoPath; request 2 is the gallery,
+        // Request 0 is the camera, whose image is written to capturePath; request 2 is the gallery,
         // whose path comes from the returned Uri.
         switch (requestCode) {
 
             case 0:
                 if (resultCode == RESULT_OK) {
+                    photoPath = capturePath;
                     Bitmap bm = BitmapUtil.decodeFile(photoPath);
                     avatarView.setImageBitmap(bm);
                 }
@@ -285,7 +286,10 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
 
             @Override
             public void onUploadFailed(String id, String error) {
-
+                if ("person".equals(id)) {
+                    DialogUtils.dismissDialog(loadingDialog);
+                    ToastUtil.showToast(PersonalDataActivity.this, "头像上传失败");
+                }
             }
 
             @Override
@@ -352,9 +356,8 @@ public class PersonalDataActivity extends BaseTitleActivity implements View.OnCl
             long date = System.currentTimeMillis();
             File jpgFile = new File(f, String.valueOf(date + ".jpg"));
             capturePath = jpgFile.getPath();
-            // photoPath is set before launching the camera because the result intent carries no
-            // path; onActivityResult decodes this file.
-            photoPath = capturePath;
+            // capturePath is kept before launching the camera because the result intent carries no
+            // path; onActivityResult copies it to photoPath and decodes this file on success.
             Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             capture.putExtra("camerasensortype", 2);
             capture.putExtra("autofocus", true);

@@ -1,5 +1,6 @@
 package com.drasalin.email.ui.activity;
 
+import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -7,6 +8,7 @@ import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
 import com.drasalin.email.TestLogin;
 import com.drasalin.email.common.UserPreferences;
+import com.drasalin.email.ui.ScreenTestUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.drasalin.email.TestLogin.awaitCall;
 import static com.drasalin.email.TestLogin.tap;
@@ -76,5 +79,21 @@ public class PersonalDataActivityTest {
         assertEquals("山西太原", UserPreferences.getAddress());
         assertEquals("w@coal.cn", UserPreferences.getEmail());
         assertTrue(personal.isFinishing());
+    }
+
+    /** Backing out of the camera leaves no avatar to upload, so save still sends the profile. */
+    @Test
+    public void cancelledPhotoStillSavesProfile() throws Exception {
+        ScreenTestUtil.mountStorage();
+        edit("联系人", ContactsChangeActivity.class, R.id.et_contacts, "王五");
+        edit("联系地址", AddressChangeActivity.class, R.id.et_address, "山西太原");
+        personal.findViewById(R.id.profile_image).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(personal).getNextStartedActivityForResult();
+        shadowOf(personal).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+
+        personal.findViewById(R.id.btn_save_all).performClick();
+        String sent = awaitCall(server, "111200");
+        assertTrue(sent, sent.contains("linkman=王五") && sent.contains("address=山西太原"));
     }
 }
