@@ -129,11 +129,11 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
             public void onSuccess(TenderListFilterBean json) {
                refreshListView.onPullDownRefreshComplete();
                refreshListView.onPullUpRefreshComplete();
-                // getPageVO is dereferenced here before the null check below, and totalPage must
-                // parse as an integer. Past the last page no data is appended and loading more is
-                // turned off.
-                if (Integer.parseInt(json.getPageVO().getTotalPage()) > 0
-                        && pageNo > Integer.parseInt(json.getPageVO().getTotalPage())) {
+                // A missing page object or an unparsable totalPage counts as no known page count.
+                // Past the last page no data is appended and loading more is turned off.
+                if (json.getPageVO() != null
+                        && parseTotalPage(json.getPageVO().getTotalPage()) > 0
+                        && pageNo > parseTotalPage(json.getPageVO().getTotalPage())) {
                     refreshListView.setHasMoreData(false);
                 }
                 else if (json.getPageVO() != null
@@ -164,6 +164,7 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
             @Override
             public void onFailure(String code, String errorMessage) {
                 super.onFailure(code, errorMessage);
+                if (pageNo > 1) pageNo--;
                 refreshListView.onPullDownRefreshComplete();
                 refreshListView.onPullUpRefreshComplete();
             }
@@ -171,10 +172,19 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
+                if (pageNo > 1) pageNo--;
                 refreshListView.onPullDownRefreshComplete();
                 refreshListView.onPullUpRefreshComplete();
             }
         });
+    }
+
+    private static int parseTotalPage(String totalPage) {
+        try {
+            return Integer.parseInt(totalPage);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void initSlidingMenu(){
