@@ -114,6 +114,7 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
      * append to it.
      */
     private void loadTenders() {
+        final int requestedPage = pageNo;
         Map<String, String> map = new HashMap<String, String>();
         map.put("toPage", pageNo + "");
         map.put("catCode", catCode);
@@ -127,10 +128,11 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
                 // added.
                 pullListView.onRefreshComplete();
                 pullListView.onLoadMoreComplete();
-                // getPageVO() is read here before the null check on the next branch. Once pageNo
-                // passes totalPage, for example 4 against 3, loading stops and the current rows
-                // are kept.
-                if (Integer.parseInt(bean.getPageVO().getTotalPage()) > 0 && pageNo > Integer.parseInt(bean.getPageVO().getTotalPage())) {
+                // getPageVO() and its total page count are checked for null before parsing. Once
+                // pageNo passes totalPage, for example 4 against 3, loading stops and the current
+                // rows are kept.
+                if (bean.getPageVO() != null && bean.getPageVO().getTotalPage() != null
+                        && Integer.parseInt(bean.getPageVO().getTotalPage()) > 0 && pageNo > Integer.parseInt(bean.getPageVO().getTotalPage())) {
                     pullListView.setHasMoreData(false);
                 } else if (bean.getPageVO() != null && bean.getPageVO().getResult() != null && bean.getPageVO().getResult().size() > 0) {
                     noDataView.setVisibility(View.GONE);
@@ -155,6 +157,8 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
             @Override
             public void onFailure(String code, String message) {
                 super.onFailure(code, message);
+                if (requestedPage > 1 && pageNo == requestedPage)
+                    pageNo--;
                 pullListView.onRefreshComplete();
                 pullListView.onLoadMoreComplete();
             }
@@ -162,6 +166,8 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
             @Override
             public void onError(Request request, Exception ex) {
                 super.onError(request, ex);
+                if (requestedPage > 1 && pageNo == requestedPage)
+                    pageNo--;
                 pullListView.onRefreshComplete();
                 pullListView.onLoadMoreComplete();
             }

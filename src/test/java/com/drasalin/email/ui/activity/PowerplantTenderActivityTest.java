@@ -76,4 +76,16 @@ public class PowerplantTenderActivityTest {
         assertEquals(3, detail.getIntExtra("type", 0));
         assertEquals("PT-1", detail.getStringExtra("offNo"));
     }
+
+    /** A reply without a page object shows no rows and keeps the list open. */
+    @Test
+    public void replyWithoutPageObjectKeepsListOpen() throws Exception {
+        server.reply("193100", envelope("{}"));
+        PowerplantTenderActivity screen = Robolectric.buildActivity(PowerplantTenderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PowerplantTenderActivity.class)).setup().get();
+        waitFor(() -> server.bodyOf("193100") != null);
+        StubServer.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_data).getVisibility());
+        assertFalse(screen.isFinishing());
+    }
 }
