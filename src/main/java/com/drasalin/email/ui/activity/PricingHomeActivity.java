@@ -798,8 +798,8 @@ public class PricingHomeActivity extends BaseTitleActivity {
                 @Override
                 public boolean shouldDecorate(CalendarDay day) {
                     // Marks the dates listed in the result for the displayed month only. A
-                    // non-null result list is assumed here, unlike in the listener above.
-                    if (closedDays == null || !currentMonth.equals(closedDays.getYyyyMM())) {
+                    // null result list marks nothing.
+                    if (closedDays == null || !currentMonth.equals(closedDays.getYyyyMM()) || closedDays.getResult() == null) {
                         return false;
                     } else {
                         for (KeyValueBean temp : closedDays.getResult()) {
