@@ -111,7 +111,7 @@ public class PurchasingOrderActivity extends BaseTitleActivity implements PullTo
 
                     // Compares the page just shown with totalPage: with totalPage 3, pages 1 and 2
                     // allow more loading and page 3 stops it.
-                    if(pageNo >= Integer.parseInt(response.getTotalPage())){
+                    if(TextUtils.isEmpty(response.getTotalPage()) || pageNo >= Integer.parseInt(response.getTotalPage())){
                         mPullListView.setHasMoreData(false);
                     }else {
                         mPullListView.setHasMoreData(true);
