@@ -346,7 +346,7 @@ public class RechargeActivity extends BaseTitleActivity implements TextWatcher, 
             public void onError(Request request, Exception exception) {
                 hideLoading();
                 super.onError(request, exception);
-                Log.v("充值页提交出问题啦", exception.getMessage());
+                Log.v("充值页提交出问题啦", String.valueOf(exception.getMessage()));
             }
         });
     }
@@ -356,10 +356,16 @@ public class RechargeActivity extends BaseTitleActivity implements TextWatcher, 
 
         String asd = amountEditText.getText().toString().trim();
 
-        // Double.valueOf throws NumberFormatException on input such as "1.2.3"; the text watcher
-        // stops a second dot from being typed but not from being pasted. Zero and negative amounts
-        // are rejected.
-        if (!TextUtils.isEmpty(asd) && Double.valueOf(asd) > 0) {
+        // Double.valueOf throws NumberFormatException on input such as "1.2.3", which is treated
+        // as an invalid amount; the text watcher stops a second dot from being typed but not from
+        // being pasted. Zero and negative amounts are rejected.
+        double amount;
+        try {
+            amount = TextUtils.isEmpty(asd) ? 0 : Double.valueOf(asd);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount > 0) {
             return true;
         } else {
             ToastUtil.show(JydApplication.getAppContext(), "请输入正确的充值金额");
