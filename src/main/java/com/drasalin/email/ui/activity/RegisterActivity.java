@@ -401,8 +401,8 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
 
     //动画显示提示信息
     private void showWarning(TextView textView, String showString) {
-        // Marks a code as pending before the request is made, so repeat taps are blocked even if
-        // the call later fails.
+        // Marks a code as pending before the request is made, so repeat taps are blocked while
+        // the call is in flight.
         showLoading();
         codeSent = true;
         toast = new SuperToast(this);
@@ -446,12 +446,16 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 hideLoading();
+                voiceCodeView.setEnabled(true);
+                codeSent = false;
             }
 
             @Override
             public void onFailure(String errorEvent, String message) {
                 super.onFailure(errorEvent, message);
                 hideLoading();
+                voiceCodeView.setEnabled(true);
+                codeSent = false;
             }
         });
     }
