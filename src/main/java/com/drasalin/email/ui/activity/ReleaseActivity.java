@@ -563,6 +563,9 @@ public class ReleaseActivity extends BaseTitleActivity {
      * 交货方式
      */
     private void showSendRemarkDialog() {
+        if (goodsInfo == null) {
+            return;
+        }
         final TransAdapter transAdapter = new TransAdapter(this, goodsInfo.getSendRemarkList(), 0);
         new ListDialog(this).showList(new ListDialog.ItemClickCallback() {
             @Override
@@ -889,7 +892,7 @@ public class ReleaseActivity extends BaseTitleActivity {
         boolean result = false;
         if (checkBox.isChecked() && (TextUtils.isEmpty(qiyeid.getText().toString()) || TextUtils.isEmpty(qiyename.getText().toString()))) {
             ToastUtil.showError(this, "请填写企业名称/id后继续发布信息");
-        } else if (TextUtils.isEmpty(qiyeid1.getText().toString())) {
+        } else if (checkBox.isChecked() && TextUtils.isEmpty(qiyejc.getText().toString().trim())) {
             ToastUtil.showError(this, "请填写企业简称后继续发布信息");
         } else if (TextUtils.isEmpty(enterpriseId)) {
             ToastUtil.showError(this, "请选择发布企业");
@@ -1020,7 +1023,7 @@ public class ReleaseActivity extends BaseTitleActivity {
                     hideLoading();
                     // doSubmit runs only after every upload has finished, so the picture paths are
                     // already filled when the request map is built. A failed upload never reaches
-                    // this point, and the form is not submitted.
+                    // this point; it hides the loading indicator and shows the error instead.
                     doSubmit(flag);
                 }
             }
@@ -1032,7 +1035,8 @@ public class ReleaseActivity extends BaseTitleActivity {
 
             @Override
             public void onUploadFailed(String type, String errorMessage) {
-
+                hideLoading();
+                ToastUtil.showError(ReleaseActivity.this, errorMessage);
             }
 
             @Override
