@@ -634,21 +634,25 @@ public class ReleaseTenderActivity extends BaseTitleActivity {
             deliveryPlace.setVisibility(View.GONE);
             etDeliveryAddress.setText("");
             lineShow.setVisibility(View.VISIBLE);
-            relativeQiyeId.setText("");
-            relativeQiyeId.setVisibility(View.GONE);
-            relativeQiyeName.setText("");
-            relativeQiyeName.setHint("必填");
+            if (!relativeCheckbox.isChecked()) {
+                relativeQiyeId.setText("");
+                relativeQiyeId.setVisibility(View.GONE);
+                relativeQiyeName.setText("");
+                relativeQiyeName.setHint("必填");
+            }
             //交割仓库設置
             whCode = detailVO.getWhNameCode();
             textDeliveryLib.setText(detailVO.getWhName());
         } else {
             lineShow.setVisibility(View.GONE);
             deliveryPlace.setVisibility(View.VISIBLE);
-            relativeQiyeId.setText("");
             etDeliveryAddress.setText(detailVO.getOtherWhName());
-            relativeQiyeId.setVisibility(View.GONE);
-            relativeQiyeName.setText("");
-            relativeQiyeName.setHint("必填");
+            if (!relativeCheckbox.isChecked()) {
+                relativeQiyeId.setText("");
+                relativeQiyeId.setVisibility(View.GONE);
+                relativeQiyeName.setText("");
+                relativeQiyeName.setHint("必填");
+            }
             //交割库清空
             clearWarehouse();
         }
