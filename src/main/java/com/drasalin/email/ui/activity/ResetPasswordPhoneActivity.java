@@ -205,7 +205,7 @@ public class ResetPasswordPhoneActivity extends BaseTitleActivity {
 
     private void showWarning(TextView textView,String showString) {
         // Marks a code as pending before the request, so both buttons are blocked until the
-        // 60-second delay clears it.
+        // 60-second delay or a failed request clears it.
         codeSent = true;
         toast = new SuperToast(this);
         toast.setText(showString);
@@ -256,12 +256,16 @@ public class ResetPasswordPhoneActivity extends BaseTitleActivity {
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 hideLoading();
+                voiceCodeView.setEnabled(true);
+                codeSent = false;
             }
 
             @Override
             public void onFailure(String errorEvent, String message) {
                 super.onFailure(errorEvent, message);
                 hideLoading();
+                voiceCodeView.setEnabled(true);
+                codeSent = false;
             }
         });
     }
