@@ -213,8 +213,10 @@ public class ResponseSupplyDetailActivity extends BaseTitleActivity implements V
                 break;
             case R.id.confirmation_tv:
                 intent.setClass(this, WebViewActivity.class);
-                // tenderDetail is only set in onSuccess. A tap before the load finishes
-                // dereferences null.
+                // tenderDetail is only set in onSuccess. Until then the tap is ignored.
+                if (tenderDetail == null) {
+                    break;
+                }
                 intent.putExtra("url", UrlHelper.buildUrl(tenderDetail.getOrderTemplateUrlPath()));
                 intent.putExtra("title", "确认函");
                 startActivity(intent);
