@@ -175,7 +175,9 @@ public class SelectDeliveryAddressActivity extends BaseTitleActivity {
 
         public int compareByLetter(AddressBean addressBean, AddressBean compareAddressBean) {
             //此处排除非字母首字母,将其放在最后
-            if (addressBean.getFristA().equals("@") || compareAddressBean.getFristA().equals("#")) {
+            if (addressBean.getFristA().equals(compareAddressBean.getFristA())) {
+                return 0;
+            } else if (addressBean.getFristA().equals("@") || compareAddressBean.getFristA().equals("#")) {
                 return -1;
             } else if (addressBean.getFristA().equals("#") || compareAddressBean.getFristA().equals("@")) {
                 return 1;
