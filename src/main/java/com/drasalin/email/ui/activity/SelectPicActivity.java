@@ -152,7 +152,9 @@ public class SelectPicActivity extends Activity implements View.OnClickListener 
      * 处理返回的图片文件
      */
     private void handleResult(int requestCode, Intent data) {
-        if (requestCode == 2) {
+        if (requestCode == 0) {
+            imagePath = cameraImagePath;
+        } else if (requestCode == 2) {
             if (data == null) {
                 Toast.makeText(this, "选择图片文件出错", Toast.LENGTH_LONG).show();
                 return;
@@ -165,12 +167,13 @@ public class SelectPicActivity extends Activity implements View.OnClickListener 
             }
         }
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
-        Cursor cursor = managedQuery(imageUri, filePathColumn, null, null, null);
+        Cursor cursor = requestCode == 2 ? managedQuery(imageUri, filePathColumn, null, null, null) : null;
 
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-            cursor.moveToFirst();
-            imagePath = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(filePathColumn[0]);
+            if (column_index >= 0 && cursor.moveToFirst()) {
+                imagePath = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
