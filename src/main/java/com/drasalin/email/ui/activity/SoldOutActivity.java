@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.drasalin.email.R;
 import com.drasalin.email.common.TitleBar;
 
+import java.math.BigDecimal;
+
 public class SoldOutActivity extends BaseTitleActivity {
     private InputMethodManager inputMethodManager;
     private EditText tonnageView;
@@ -58,8 +60,12 @@ public class SoldOutActivity extends BaseTitleActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String tonnage = tonnageView.getText().toString();
                 if (!TextUtils.isEmpty(tonnage)) {
-                    int tonnageValue = Integer.parseInt(tonnage);
-                    totalPriceView.setText(tonnageValue * 400 + "");
+                    try {
+                        BigDecimal tonnageValue = new BigDecimal(tonnage);
+                        totalPriceView.setText(tonnageValue.multiply(new BigDecimal(400)).toPlainString());
+                    } catch (NumberFormatException e) {
+                        totalPriceView.setText("0.00");
+                    }
                 } else {
                     totalPriceView.setText("0.00");
                 }
