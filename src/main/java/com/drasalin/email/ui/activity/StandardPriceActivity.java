@@ -190,9 +190,10 @@ public class StandardPriceActivity extends BaseTitleActivity {
                 viewHolder.rangeText.setText("较上期 -" + rate + "%");
                 viewHolder.iconImage.setBackgroundResource(R.drawable.price_down_pic);
             } else {
-                // The flat branch sets no icon, so a recycled row keeps the up or down icon from
+                // The flat branch clears the icon, so a recycled row drops the up or down icon from
                 // its earlier position.
                 viewHolder.rangeText.setText("较上期 持平");
+                viewHolder.iconImage.setBackgroundResource(0);
             }
 
             return convertView;
