@@ -129,7 +129,7 @@ public class StatementsListActivity extends BaseTitleActivity implements PullToR
                 hideLoading();
                 if (response != null) {
                     statements = response.getResult();
-                    if (statements != null && statements.size() <= 0) {
+                    if (statements == null || statements.size() <= 0) {
                         emptyView.setVisibility(View.VISIBLE);
                         refreshListView.setVisibility(View.GONE);
                     } else {
@@ -164,6 +164,7 @@ public class StatementsListActivity extends BaseTitleActivity implements PullToR
                 } else {
                     ToastUtil.showError(StatementsListActivity.this, "获取失败");
                 }
+                onLoadFailed();
                 hideLoading();
             }
 
@@ -171,9 +172,19 @@ public class StatementsListActivity extends BaseTitleActivity implements PullToR
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 ToastUtil.showError(StatementsListActivity.this, "获取失败");
+                onLoadFailed();
                 hideLoading();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            refreshListView.onPullUpRefreshComplete();
+        } else {
+            refreshListView.onPullDownRefreshComplete();
+        }
     }
 
     @Override
@@ -191,6 +202,7 @@ public class StatementsListActivity extends BaseTitleActivity implements PullToR
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         initContent();
     }
 }
