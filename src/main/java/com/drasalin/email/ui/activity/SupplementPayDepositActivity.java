@@ -47,6 +47,7 @@ public class SupplementPayDepositActivity extends BaseTitleActivity {
     String marginNo;
     String noticeUrl;
     Dialog resultDialog;
+    boolean submitting;
 
     @Bind(R.id.total_money)
     TextView totalMoney;
@@ -197,6 +198,9 @@ public class SupplementPayDepositActivity extends BaseTitleActivity {
      * placeholder means no date was picked.
      */
     private void initSlidr() {
+        if(submitting) {
+            return;
+        }
         if("必填".equals(mDate.getText().toString())) {
             ToastUtil.showWarn(SupplementPayDepositActivity.this,"请选择缴纳日期");
             return;
@@ -227,21 +231,26 @@ public class SupplementPayDepositActivity extends BaseTitleActivity {
         map.put("marginNo", marginNo);
         map.put("enName", payee.getText().toString());
         map.put("enId", accessId);
+        submitting = true;
+        showLoading();
         ApiClient.getInstance().submitSupplementDeposit(map, new ResponseCallback() {
             @Override
             public void onFailure(String errorCode, String errorMsg) {
                 super.onFailure(errorCode, errorMsg);
+                submitting = false;
                 hideLoading();
             }
 
             @Override
             public void onError(Request request, Exception error) {
                 super.onError(request, error);
+                submitting = false;
                 hideLoading();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                hideLoading();
                 // The confirmation quotes marginNo as it was set from the server reply, and the
                 // button dismisses the dialog and then finishes the screen.
                 resultDialog = DialogFactory.createOkDialog(SupplementPayDepositActivity.this, new ClickThrottleListener() {
