@@ -111,8 +111,12 @@ public class TenderOrderFailDetailActivity extends BaseTitleActivity implements 
         {
 
             // This tap uses detailBean, which stays null until the request succeeds. Tapping
-            // earlier throws.
+            // earlier does nothing.
             case R.id.tenderR_itemD_text:
+                if (detailBean == null)
+                {
+                    break;
+                }
                 intent.setClass(this, WebViewActivity.class);
                 intent.putExtra("url", UrlHelper.buildUrl(detailBean.getOrderTemplateUrlPath()));
                 intent.putExtra("title", "确认函");
