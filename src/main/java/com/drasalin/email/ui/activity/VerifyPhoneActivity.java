@@ -218,12 +218,16 @@ public class VerifyPhoneActivity extends BaseTitleActivity implements TextWatche
             public void onFailure(Request request, Exception e) {
                 super.onFailure(request, e);
                 hideLoading();
+                codeSent = false;
+                voiceCodeView.setEnabled(true);
             }
 
             @Override
             public void onError(String errorId, String errorMsg) {
                 super.onError(errorId, errorMsg);
                 hideLoading();
+                codeSent = false;
+                voiceCodeView.setEnabled(true);
             }
         });
     }
