@@ -418,6 +418,10 @@ public class WarehouseSignActivity extends BaseTitleActivity {
     ClickThrottleListener clickListener = new ClickThrottleListener() {
         @Override
         public void onThrottledClick(final View v) {
+            if (tenderDetail == null) {
+                ToastUtil.show(WarehouseSignActivity.this, "获取失败");
+                return;
+            }
             switch (v.getId()) {
                 case R.id.pull_company_textview:
                     showBuyerDialog();

@@ -141,4 +141,19 @@ public class WarehouseSignActivityTest {
         Thread.sleep(300);
         assertEquals(null, server.bodyOf("200002"));
     }
+
+    /** When the detail does not load, 下一步 tells the user so and the screen stays. */
+    @Test
+    public void nextAfterDetailFailedToLoad() throws Exception {
+        server.reply("190003", "{\"head\":{\"msg_code\":\"10001\",\"msg_str\":\"系统繁忙\"},\"body\":null}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WarehouseSignActivity.startForResult(caller, "OF-1", "50", "2", "WH-1", 7);
+        Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
+        WarehouseSignActivity sign = Robolectric.buildActivity(WarehouseSignActivity.class, intent).setup().get();
+        TestLogin.awaitCall(server, "190003");
+        assertEquals("系统繁忙", TestLogin.toast());
+        sign.findViewById(R.id.next_btn).performClick();
+        assertEquals("获取失败", TestLogin.toast());
+        assertFalse(sign.isFinishing());
+    }
 }
