@@ -107,14 +107,15 @@ public class WebViewActivity extends BaseTitleActivity {
 
     @Override
     protected void onPause() {
-        activityView.getWebView().loadUrl("about:blank");
+        activityView.getWebView().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (getIntent() != null && getIntent().getExtras() != null && getIntent().hasExtra("url")) {
+        activityView.getWebView().onResume();
+        if (currentUrl == null && getIntent() != null && getIntent().getExtras() != null && getIntent().hasExtra("url")) {
             currentUrl = getIntent().getStringExtra("url");
 
             Map<String, String> headers = new HashMap<>();
