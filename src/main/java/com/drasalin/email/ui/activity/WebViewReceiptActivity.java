@@ -99,6 +99,7 @@ public class WebViewReceiptActivity extends BaseTitleActivity {
                 }).setCancelButtonVisible(false).show();
                 break;
             case R.id.sign_right://确认回执
+                if (orderDetail == null) break;
                 CloudPricingInputPsdActivity.startForOrderReturn(this, "", "", "", "",
                         orderDetail.getOrderNo(), "", 1, false);
                 finish();
