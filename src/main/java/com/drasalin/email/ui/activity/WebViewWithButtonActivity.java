@@ -107,6 +107,7 @@ public class WebViewWithButtonActivity extends BaseTitleActivity {
                 break;
             case R.id.sign_right:
                 //确认
+                if (tenderDetail == null) break;
                 WarehouseInputPsdActivity.startTender(this, tenderDetail.getEnList().get(0).getEnId(),
                         tenderDetail.getTenderOrderNo(), 1, tenderType);
                 finish();
@@ -160,7 +161,7 @@ public class WebViewWithButtonActivity extends BaseTitleActivity {
         Map<String, String> map = new HashMap<>();
         map.put("tenderOrderNo", tenderOrderNo);
         map.put("rejectReason", content);
-        map.put("enName", tenderDetail.getEnList().get(0).getEnName());
+        if (tenderDetail != null) map.put("enName", tenderDetail.getEnList().get(0).getEnName());
         ApiClient.getInstance().cancelOrder(map, new ResponseCallback() {
             @Override
             public void onSuccess(Object o) {

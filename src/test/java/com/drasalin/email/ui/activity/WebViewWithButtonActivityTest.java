@@ -85,4 +85,17 @@ public class WebViewWithButtonActivityTest {
         assertEquals("TO-7", next.intent.getStringExtra("tenderOrderNo"));
         assertTrue(letter.isFinishing());
     }
+
+    /** When the letter does not load, giving it up still sends the rejection. */
+    @Test
+    public void rejectAfterLetterFailedToLoad() throws Exception {
+        server.reply("200001", "{\"head\":{\"msg_code\":\"10001\",\"msg_str\":\"系统繁忙\"},\"body\":null}");
+        WebViewWithButtonActivity letter = openLetter();
+        letter.findViewById(R.id.sign_left).performClick();
+        android.app.Dialog reason = ShadowDialog.getLatestDialog();
+        ((EditText) reason.findViewById(R.id.edit_view)).setText("价格不合适");
+        reason.findViewById(R.id.btn_confir).performClick();
+        String sent = TestLogin.awaitCall(server, "200003");
+        assertTrue(sent, sent.contains("tenderOrderNo=TO-7") && sent.contains("rejectReason=价格不合适"));
+    }
 }
