@@ -291,6 +291,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
             jsdView.setVisibility(View.GONE);
             jsdCountView.setVisibility(View.GONE);
         } else if (orderDetail.getOrderStatus().equals("5")) {
+            jsdView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.VISIBLE);
             successView.setVisibility(View.GONE);
@@ -299,7 +300,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
             payedAmountView.setText(orderDetail.getPayAmt() + "元");
             bottomParentView.setVisibility(View.VISIBLE);
             // The pricing button is shown only when canPrice equals "1".
-            if (orderDetail.getCanPrice().equals("1")) {//可点价
+            if ("1".equals(orderDetail.getCanPrice())) {//可点价
                 pricingBtn.setVisibility(View.VISIBLE);
             } else {
                 pricingBtn.setVisibility(View.GONE);
@@ -320,6 +321,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
                 OutStatementsListActivity.start(this, orderDetail.getOrderNo());
             });
         } else if (orderDetail.getOrderStatus().equals("6")) {//执行中
+            jsdView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.VISIBLE);
             successView.setVisibility(View.GONE);
@@ -343,6 +345,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
                 OutStatementsListActivity.start(this, orderDetail.getOrderNo());
             });
         } else if (orderDetail.getOrderStatus().equals("8")) {
+            jsdView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.VISIBLE);
             successView.setVisibility(View.GONE);
@@ -350,7 +353,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
             statusView.setText("执行中");
             payedAmountView.setText(orderDetail.getPayAmt() + "元");
             bottomParentView.setVisibility(View.VISIBLE);
-            if (orderDetail.getCanPrice().equals("1")) {//可点价
+            if ("1".equals(orderDetail.getCanPrice())) {//可点价
                 pricingBtn.setVisibility(View.VISIBLE);
             } else {
                 pricingBtn.setVisibility(View.GONE);
@@ -366,6 +369,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
                 OutStatementsListActivity.start(this, orderDetail.getOrderNo());
             });
         } else if (orderDetail.getOrderStatus().equals("9")) {//成功
+            jsdView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.GONE);
             successView.setVisibility(View.VISIBLE);

@@ -98,4 +98,13 @@ public class YPurchaseOrderDetailActivityTest {
         assertEquals("E1", pricing.getStringExtra("enId"));
         assertEquals("P1", pricing.getStringExtra("orderNo"));
     }
+
+    /** An executing order whose reply has no canPrice still shows, without the 点价 button. */
+    @Test
+    public void executingOrderWithoutCanPrice() throws Exception {
+        server.reply("302200", StubServer.envelope(ORDER.replace("\"canPrice\":\"1\",", "")));
+        YPurchaseOrderDetailActivity activity = open(server);
+        assertNotNull(TestLogin.withText(activity.getWindow().getDecorView(), "20000元"));
+        assertEquals(View.GONE, activity.findViewById(R.id.pricing_btn).getVisibility());
+    }
 }
