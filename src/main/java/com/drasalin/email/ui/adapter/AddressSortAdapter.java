@@ -54,7 +54,7 @@ public class AddressSortAdapter extends BaseListAdapter {
         AddressBean mContent = (AddressBean) items.get(position);
         String headerSpelling = mContent.getFristA();
         // An empty getFristA throws here.
-        return headerSpelling.charAt(0);
+        return headerSpelling.toUpperCase().charAt(0);
     }
 
     // 根据 section拼音第一个字母的ascii值，获取第一个该拼音第一个字母对应的position
