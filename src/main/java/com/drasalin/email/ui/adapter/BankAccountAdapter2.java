@@ -53,8 +53,8 @@ public class BankAccountAdapter2 extends BaseAdapter{
             convertView = View.inflate(context, R.layout.accountlist_item, null);
         }
         BankAccountViewHolder holder = BankAccountViewHolder.getHolder(convertView);
-        holder.companyText.setText(bankCard.getBankBranch());
-        holder.bankText.setText(bankCard.getRealName());
+        holder.companyText.setText(bankCard.getRealName());
+        holder.bankText.setText(bankCard.getBankBranch());
         holder.numberText.setText(bankCard.getBankcardNo());
         // The image path is added to a fixed base URL; with a null path the string "null" is
         // appended.
