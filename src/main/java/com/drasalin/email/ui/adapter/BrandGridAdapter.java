@@ -95,10 +95,10 @@ public class BrandGridAdapter extends BaseAdapter {
             holder.nameText.setVisibility(View.VISIBLE);
             holder.gridLayout.setVisibility(View.VISIBLE);
         } else {
-            // Padding cells show the default logo. Name and layout visibility are left as they
-            // were.
+            // Padding cells show only the default logo; the name is hidden.
             holder.logoImage.setVisibility(View.VISIBLE);
             holder.brandIcon.setVisibility(View.GONE);
+            holder.nameText.setVisibility(View.GONE);
         }
         return view;
     }
