@@ -98,6 +98,9 @@ public class BrandSellerAdapter extends BaseAdapter {
 					.displayImage("https://www.coal-market.example/dzCore/" + brandSellers.get(position)
 							.getAttachment().get(0).getRealPath(),
 							holder.imageView, ImageOptions.listIconOptions);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 
 		return convertView;
