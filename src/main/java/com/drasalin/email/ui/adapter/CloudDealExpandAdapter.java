@@ -62,6 +62,12 @@ public class CloudDealExpandAdapter extends BaseExpandableListAdapter {
      */
     private int pendingFocusPosition = -1;
 
+    /**
+     * Group position of the row whose count field received the last touch; read together with
+     * pendingFocusPosition.
+     */
+    private int pendingFocusGroup = -1;
+
     public CloudDealExpandAdapter(Context context) {
         this.context = context;
         loadingDialog = DialogUtils.createLoadingDialog(context);
@@ -289,6 +295,7 @@ public class CloudDealExpandAdapter extends BaseExpandableListAdapter {
         holder.mEd_Num.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 pendingFocusPosition = childPosition;
+                pendingFocusGroup = groupPosition;
             }
             return false;
         });
@@ -301,7 +308,7 @@ public class CloudDealExpandAdapter extends BaseExpandableListAdapter {
         // Focus is cleared on every bind and given back only to the row that was touched, then the
         // marker is reset so focus is restored once.
         holder.mEd_Num.clearFocus();
-        if (pendingFocusPosition != -1 && pendingFocusPosition == childPosition) {
+        if (pendingFocusPosition != -1 && pendingFocusPosition == childPosition && pendingFocusGroup == groupPosition) {
             holder.mEd_Num.requestFocus();
             // Puts the cursor after the existing text.
             holder.mEd_Num.setSelection(holder.mEd_Num.getText().length());
