@@ -109,12 +109,15 @@ public class CloudDealSignExpandAdapter extends BaseExpandableListAdapter {
      * Sets the warehouse list and stamps each tender with its warehouse name as delivery place.
      */
     public void setWareList(List<WareListBean> dataList) {
-        // Every group must have a non-null tender list, and every tender entry must be a non-empty
+        // Groups with a null tender list are skipped; every tender entry must be a non-empty
         // list whose first element is a CloudTenderListBean, or this loop throws.
         wareList = dataList;
 
         if (wareList != null) {
             for (int i = 0; i < wareList.size(); i++) {
+                if (wareList.get(i).getTenderList() == null) {
+                    continue;
+                }
                 // Each tender's place starts as its warehouse name; setSelectedPlace may later
                 // overwrite it for one tender.
                 for (int j = 0; j < wareList.get(i).getTenderList().size(); j++) {
