@@ -70,6 +70,7 @@ public class CloudPricingAdapter extends BaseAdapter {
     // recycled row is never validated or written into this row's bean.
     holder.watcher.setEnabled(false);
     holder.watcher.setBean(bean);
+    holder.mEd_Num.setText(bean.getPointPriceCount());
     holder.watcher.setEnabled(true);
     //显示点击item控制具体某一项显示数值.
     holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -217,10 +218,11 @@ public class CloudPricingAdapter extends BaseAdapter {
           ToastUtil.show(context, "数据异常，请稍后重试");
           return;
         }
-        // An empty input hides the message but leaves the validity flag as it was, and still
-        // stores "" as the count.
+        // An empty input hides the message and counts as valid only when the row is unchecked,
+        // and still stores "" as the count.
         if (TextUtils.isEmpty(s.toString())) {
           holder.showInputCount.setVisibility(View.INVISIBLE);
+          bean.setValidity(!holder.checkBox.isChecked());
         } else {
           double inputCount;
           try {
