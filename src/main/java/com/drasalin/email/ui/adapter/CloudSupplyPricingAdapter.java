@@ -129,6 +129,7 @@ public class CloudSupplyPricingAdapter extends BaseExpandableListAdapter {
         // A leading minus marks a price drop: show the amount without the sign and a down arrow
         if (upAndDownPrice.startsWith("-")) {
             holder.mUpDownPriceTv.setText(upAndDownPrice.substring(1, upAndDownPrice.length()));
+            holder.mUpDownPriceIv.setVisibility(View.VISIBLE);
             holder.mUpDownPriceIv.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_arrow_down));
         } else {
             holder.mUpDownPriceTv.setText(upAndDownPrice);
