@@ -77,13 +77,13 @@ public class CloudSupplyPricingSignAdapter extends BaseAdapter {
         holder.tenderOrder.setText(pricing.getTenderOrderNo());
         holder.catName.setText(pricing.getCatName());
         String upAndDownPrice = pricing.getUpAndDownPrice();
-        // An empty or null change value shows no arrow, and the old text is left in the row.
+        // An empty or null change value shows no arrow and no text.
         if (!TextUtils.isEmpty(upAndDownPrice)) {
             // A leading minus marks a price drop: show the amount without the sign and a down arrow
             if (upAndDownPrice.startsWith("-")) {
                 holder.discounts.setText(upAndDownPrice.substring(1, upAndDownPrice.length()));
-                // This branch never calls setVisibility, so a recycled row whose arrow was hidden
-                // by a "0" value keeps it hidden.
+                // The arrow is made visible again, since a recycled row may have hidden it.
+                holder.discountsImg.setVisibility(View.VISIBLE);
                 holder.discountsImg.setImageDrawable(context.getDrawable(R.drawable.icon_arrow_down));
             } else {
                 holder.discounts.setText(upAndDownPrice);
@@ -96,6 +96,7 @@ public class CloudSupplyPricingSignAdapter extends BaseAdapter {
                 }
             }
         } else {
+            holder.discounts.setText("");
             holder.discountsImg.setVisibility(View.INVISIBLE);
         }
 
