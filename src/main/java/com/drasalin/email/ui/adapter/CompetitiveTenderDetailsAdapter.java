@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -183,6 +184,14 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 				holder.showViewRel.setVisibility(View.VISIBLE);
 			}
 			holder.inputAmount.setText(selectBeans.get(position).getInputTotal());
+			boolean carFilled = !TextUtils.isEmpty(selectBeans.get(position).getInputCarCover()) || !TextUtils.isEmpty(selectBeans.get(position).getInputCarPresence());
+			boolean transFilled = !TextUtils.isEmpty(selectBeans.get(position).getInputTranCover()) || !TextUtils.isEmpty(selectBeans.get(position).getInputTranPresence());
+			holder.transEdView1.setEnabled(!carFilled);
+			holder.transEdView2.setEnabled(!carFilled);
+			holder.carEdView1.setEnabled(!transFilled);
+			holder.carEdView2.setEnabled(!transFilled);
+			holder.carEnabled.setVisibility(carFilled ? View.VISIBLE : View.INVISIBLE);
+			holder.transEnabled.setVisibility(transFilled ? View.VISIBLE : View.INVISIBLE);
 		}
 		final List<TenderListBean> childList = tenderGroups.get(position);
 		holder.tenderName.setText(childList.get(0).getCatName());
@@ -286,6 +295,10 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 			this.listening = listening;
 		}
 
+		private void recheckTotal() {
+			holder.amountWatcher.afterTextChanged(new SpannableStringBuilder(selectBeans.get(position).getInputTotal()));
+		}
+
 		@Override
 		public void beforeTextChanged(CharSequence s, int start, int count,
 				int after) {
@@ -372,10 +385,10 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 							selectBeans.get(position).setTransferType("2");
 						}
 						selectBeans.get(position).setInputCarCover(s.toString());
-						// Without a total the entry is invalid; with one it is marked valid here
-						// even though the amount watcher's range check is not re-run.
-						if(!TextUtils.isEmpty(selectBeans.get(position).getInputTotal())){
-							selectBeans.get(position).setInputValid(true);
+						// Without a total the entry is invalid; with one the amount watcher's range
+						// check is re-run (in single mode through the linked presence field).
+						if(!TextUtils.isEmpty(selectBeans.get(position).getInputTotal()) && !singleMode){
+							recheckTotal();
 						}
 						if (TextUtils.isEmpty(selectBeans.get(position).getInputTotal())) {
 							selectBeans.get(position).setInputValid(false);
@@ -420,6 +433,10 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 							selectBeans.get(position).setInputCarCover("");
 							selectBeans.get(position).setInputCarPresence("");
 							selectBeans.get(position).setInputTotal("");
+							selectBeans.get(position).setOfferNo("");
+							if(!TextUtils.isEmpty(holder.inputAmount.getText().toString())){
+								holder.inputAmount.setText("");
+							}
 						}
 					}
 				}
@@ -481,7 +498,7 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 							selectBeans.get(position).setTransferType("2");
 						}
 						if(!TextUtils.isEmpty(selectBeans.get(position).getInputTotal()) && lastInputValue>=0)
-							selectBeans.get(position).setInputValid(true);
+							recheckTotal();
 						if (TextUtils.isEmpty(selectBeans.get(position).getInputTotal())) {
 							selectBeans.get(position).setInputValid(false);
 						}
@@ -584,8 +601,8 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 						}else{
 							selectBeans.get(position).setTransferType("2");
 						}
-						if(!TextUtils.isEmpty(selectBeans.get(position).getInputTotal()))
-							selectBeans.get(position).setInputValid(true);
+						if(!TextUtils.isEmpty(selectBeans.get(position).getInputTotal()) && !singleMode)
+							recheckTotal();
 						if (TextUtils.isEmpty(selectBeans.get(position).getInputTotal())) {
 							selectBeans.get(position).setInputValid(false);
 						}
@@ -625,6 +642,9 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 								holder.transEdView2.setText("");
 							}
 							selectBeans.get(position).setInputTotal("");
+							if(!TextUtils.isEmpty(holder.inputAmount.getText().toString())){
+								holder.inputAmount.setText("");
+							}
 						}
 					}
 				}
@@ -684,7 +704,7 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 							selectBeans.get(position).setTransferType("2");
 						}
 						if(!TextUtils.isEmpty(selectBeans.get(position).getInputTotal()) && lastInputValue>=0)
-							selectBeans.get(position).setInputValid(true);
+							recheckTotal();
 						if (TextUtils.isEmpty(selectBeans.get(position).getInputTotal())) {
 							selectBeans.get(position).setInputValid(false);
 						}
