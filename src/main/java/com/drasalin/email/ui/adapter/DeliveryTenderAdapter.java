@@ -119,6 +119,10 @@ public class DeliveryTenderAdapter extends BaseAdapter implements StickyHeaderPr
             holder.normalLayout.setVisibility(View.VISIBLE);
             holder.carSwitch.setVisibility(View.GONE);
             holder.transportSwitch.setVisibility(View.GONE);
+            holder.carCoverPriceLine.setOnClickListener(null);
+            holder.carPriceLine.setOnClickListener(null);
+            holder.transportCoverPriceLine.setOnClickListener(null);
+            holder.transportPriceLine.setOnClickListener(null);
             holder.tenderName.setText(tenderNewVOS.get(0).getCatName());
             holder.tenderValue.setText(tenderNewVOS.get(0).getIndex());
             holder.showValueView.setOnClickListener(view -> {
@@ -147,9 +151,9 @@ public class DeliveryTenderAdapter extends BaseAdapter implements StickyHeaderPr
                     holder.priceListTwoDc.setVisibility(View.GONE);
                     holder.priceListTwoPc.setVisibility(View.GONE);
                 } else {
-                    // In this two-line branch only status "0" masks prices with "***". The
-                    // single-line branch below also masks status "2".
-                    if ("0".equals(tenderStatus)) {
+                    // Status "0" and "2" mask prices with "***", as in the single-line branch
+                    // below.
+                    if ("0".equals(tenderStatus) || "2".equals(tenderStatus)) {
                         holder.carCoverContent.setText("***");
                         holder.carPriceContent.setText("***");
                         holder.transportCoverContent.setText("***");
@@ -167,8 +171,8 @@ public class DeliveryTenderAdapter extends BaseAdapter implements StickyHeaderPr
                         } else {
                             holder.carCoverContent.setText(tenderNewVOS.get(0).getDcPrice() + "起");
                             holder.priceListOneDc.setVisibility(View.VISIBLE);
-                            // These click listeners are set only in the tiered case and never
-                            // cleared, so a recycled row can keep a listener from an earlier item.
+                            // These click listeners are set only in the tiered case and are
+                            // cleared at the start of each bind.
                             holder.carCoverPriceLine.setOnClickListener(v -> {
                                 priceListAdapter.setPriceList(tenderNewVOS.get(0).getDcPriceList());
                                 showPriceDialog(priceListAdapter, "阶梯价");
