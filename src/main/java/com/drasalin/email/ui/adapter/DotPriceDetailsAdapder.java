@@ -57,7 +57,9 @@ public class DotPriceDetailsAdapder extends BaseListAdapter<DotPriceHistoryDetai
         // The listener is reset on every call so a recycled row opens its current order; bean is
         // final so the lambda can capture it.
         convertView.setOnClickListener(v -> {
-            DotPriceDetailsDetailActivity.start(context,bean.getOrderNo());
+            if (bean != null) {
+                DotPriceDetailsDetailActivity.start(context,bean.getOrderNo());
+            }
         });
         return convertView;
     }
