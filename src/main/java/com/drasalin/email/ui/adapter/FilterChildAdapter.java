@@ -1,6 +1,7 @@
 package com.drasalin.email.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,15 +47,18 @@ public class FilterChildAdapter extends BaseAdapter {
 			holder = new FilterChildHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.filter_childitem, null);
 			holder.text = (TextView) convertView.findViewById(R.id.tv_filter_childitem);
+			holder.layoutColors = holder.text.getTextColors();
 			convertView.setTag(holder);
 		} else {
 			holder = (FilterChildHolder) convertView.getTag();
 		}
 		holder.text.setText(items.get(position));
-		// Only unselected rows are coloured here; the selected row keeps the colour from its
-		// layout or from an earlier binding.
+		// Unselected rows are coloured here; the selected row gets the colour from its
+		// layout.
 		if (this.selectedPosition != position) {
 			holder.text.setTextColor(context.getResources().getColor(R.color.price_linearlayout_textview));
+		} else {
+			holder.text.setTextColor(holder.layoutColors);
 		}
 		return convertView;
 	}
@@ -68,6 +72,7 @@ public class FilterChildAdapter extends BaseAdapter {
 
 	public static class FilterChildHolder {
 		TextView text;
+		ColorStateList layoutColors;
 	}
 
 }
