@@ -169,9 +169,9 @@ public class ManageGoodsAdapter extends BaseAdapter {
             holder.offTimeLayout.setVisibility(View.GONE);
 
             if(!TextUtils.isEmpty(goodsList.get(position).getPublishDate())){
-                // Unlike modes 0 and 1, this writes to offTimeText even though its layout is
-                // hidden just above, so timeText keeps whatever a recycled row held.
-                holder.offTimeText.setText(DateUtil.format(new Date(Long.valueOf(goodsList.get(position).getPublishDate())), DateStyle.YYYY_MM_DD_HH_MM));//发布时间
+                // As in modes 0 and 1, this writes to timeText, whose layout is shown just
+                // above.
+                holder.timeText.setText(DateUtil.format(new Date(Long.valueOf(goodsList.get(position).getPublishDate())), DateStyle.YYYY_MM_DD_HH_MM));//发布时间
             }
             holder.stateText.setText("商品已售罄");
 
