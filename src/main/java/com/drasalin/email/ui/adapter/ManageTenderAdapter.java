@@ -159,12 +159,14 @@ public class ManageTenderAdapter extends BaseAdapter {
         // A new dialog replaces the field each time. takeOffline dismisses whichever dialog was
         // created last.
         confirmDialog = ConfirmDialog.newInstance(activity);
+        final String chosenOfferNo = offerNo;
 
         confirmDialog.setTitle("提示");//再次确认
         confirmDialog.setContent("是否要下架该招标信息？");
         confirmDialog.setConfirmText("确认").setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                offerNo = chosenOfferNo;
                 takeOffline();//确认下架
             }
         }).setCancelText("取消").setCancelListener(new View.OnClickListener() {//取消下架
