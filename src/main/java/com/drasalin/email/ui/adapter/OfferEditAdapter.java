@@ -174,16 +174,25 @@ public class OfferEditAdapter extends BaseAdapter {
         holder.areaEdit.setTag(position);
         holder.weightEdit.setTag(position);
 
-        // A null value skips setText, so a recycled field keeps the previous row's text, and its
-        // watcher then copies that text into this entity.
+        // A null value clears the recycled field and then restores the null that its watcher
+        // overwrote in this entity.
         if (entity.getUnitPrice() != null) {
             holder.priceEdit.setText(entity.getUnitPrice());
+        } else {
+            holder.priceEdit.setText("");
+            entity.setUnitPrice(null);
         }
-        if (entity.getPlaceOf() != null) {
+        if (entity.getOtherWhName() != null) {
             holder.areaEdit.setText(entity.getOtherWhName());
+        } else {
+            holder.areaEdit.setText("");
+            entity.setOtherWhName(null);
         }
         if (entity.getTotalCount() != null) {
             holder.weightEdit.setText(entity.getTotalCount());
+        } else {
+            holder.weightEdit.setText("");
+            entity.setTotalCount(null);
         }
 
         holder.checkImage.setSelected(entity.isItemState());
