@@ -105,10 +105,12 @@ public class OrderListAdapter extends BaseAdapter {
         }
 
         // The confirm time is parsed as epoch milliseconds from a string; when it is null the date
-        // view keeps the text from a recycled row.
+        // view is cleared.
         if (order.getConfirmTime() != null) {
             String time = DateUtil.format(new Date(Long.valueOf(order.getConfirmTime())), DateStyle.YYYY_MM_DD);
             holder.dateText.setText(time);
+        } else {
+            holder.dateText.setText("");
         }
         holder.titleText.setText(order.getOfferTitle());
         holder.countText.setText("认购吨数:"+order.getOrderCount()+"吨");
