@@ -93,6 +93,8 @@ public class OrderMessageAdapter extends BaseListAdapter {
         }
 
         holder.descriptionView.setText(result.getTitle());
+        holder.titleView.setVisibility(View.VISIBLE);
+        holder.stateView.setVisibility(View.VISIBLE);
 
         // getType() is compared with equals directly, so every item needs a non-null type.
         if (result.getType().equals("1")){
@@ -151,7 +153,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
         holder.detailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (result.getType().equals("1")){
+                if (result.getType().equals("1") && result.getOrderDO() != null){
                     Class targetClass;
                     // The order status picks the detail screen. Any status other than 2, 3, 4 or 7
                     // opens the payment detail page.
@@ -208,7 +210,9 @@ public class OrderMessageAdapter extends BaseListAdapter {
 
                         // Tender status 6 opens the failure detail, status 9 opens the web view
                         // with buttons for any flag, and other statuses open the line detail.
-                        if (result.getTenderOrderDO().getStatus().equals("6")) {
+                        if (result.getTenderOrderDO() == null) {
+                            return;
+                        } else if (result.getTenderOrderDO().getStatus().equals("6")) {
 
                             Intent intent = new Intent(context, TenderOrderFailDetailActivity.class);
                             intent.putExtra("tenderOrderNo", result.getTenderOrderDO().getTenderOrderNo());
@@ -266,7 +270,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
 
                             //通用的处理
                             /** 索票、退票、开票 **/
-                            String s = srtParamUrl[2];
+                            String s = srtParamUrl.length > 2 ? srtParamUrl[2] : "";
 
                             // Maps the text code to an int. Any code outside "0"–"5" leaves -1,
                             // and no screen opens.
@@ -368,7 +372,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
                         else if (srtParamUrl[1].equals("1")) {
 
                             /** 索票、退票、开票 **/
-                            String s = srtParamUrl[2];
+                            String s = srtParamUrl.length > 2 ? srtParamUrl[2] : "";
 
                             /** 活动操作标识：1-支付保证金，  2 - 支付货款，  3 - 提交开票信息，  4- 开票中，  5- 物流在途， **/
                             switch (s) {

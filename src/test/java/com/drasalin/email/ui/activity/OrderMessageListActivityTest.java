@@ -28,6 +28,7 @@ import static android.os.Looper.getMainLooper;
 import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,5 +122,19 @@ public class OrderMessageListActivityTest {
         assertEquals("投标状态：平台处理中", ((TextView) row.findViewById(R.id.orderM_state)).getText().toString());
         row = listView.getAdapter().getView(1, null, listView);
         assertEquals("已投标", ((TextView) row.findViewById(R.id.orderM_description)).getText().toString());
+    }
+
+    /** An order message (msgType 1) whose order is gone still lists, and tapping it opens nothing. */
+    @Test
+    public void orderMessageWithoutOrderOpensNothing() throws Exception {
+        server.reply("151000", StubServer.envelope("{\"pageVO\":{\"toPage\":\"1\",\"totalPage\":\"1\",\"result\":["
+                + "{\"type\":\"1\",\"seq\":\"M2\",\"title\":\"订单关闭\",\"content\":\"您的订单，已关闭\",\"createDate\":\"2024-03-02 09:00:00\"}]}}"));
+        OrderMessageListActivity list = Robolectric.buildActivity(OrderMessageListActivity.class).setup().get();
+        ListView listView = ((PullToRefreshListView) list.findViewById(R.id.listView)).getRefreshableView();
+        waitFor(() -> listView.getAdapter().getCount() == 1);
+        View row = listView.getAdapter().getView(0, null, listView);
+        assertEquals("订单关闭", ((TextView) row.findViewById(R.id.orderM_description)).getText().toString());
+        row.findViewById(R.id.notifyI_detail).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
