@@ -45,8 +45,8 @@ public class SellerBankAdapter extends BaseAdapter {
 		BankItemHolder holder = BankItemHolder.getHolder(convertView);
 		
 		holder.sellerInfoView.setText(itemBean.getBankBranch());
-		holder.accountNumberView.setText(itemBean.getRealName());
-		holder.accountNameView.setText(itemBean.getBankcardNo());
+		holder.accountNumberView.setText(itemBean.getBankcardNo());
+		holder.accountNameView.setText(itemBean.getRealName());
 		ImageLoader.getInstance().displayImage("https://app.example/dzCore/" + itemBean.getRealPath(), holder.bankIcon);
 		
 		return convertView;

@@ -3,6 +3,7 @@ package com.drasalin.email.ui.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.drasalin.email.R;
 import com.drasalin.email.StubServer;
@@ -86,5 +87,13 @@ public class RechargeActivityTest {
         assertEquals("请输入正确的充值金额", TestLogin.toast());
         Thread.sleep(200);
         assertNull(server.bodyOf("121110"));
+    }
+
+    /** The seller's bank row shows the card number as the account number and the holder as the account name. */
+    @Test
+    public void sellerBankShowsCardNumberAndHolder() throws Exception {
+        RechargeActivity activity = openFromOrder();
+        assertEquals("6222000011112222", ((TextView) activity.findViewById(R.id.account_number)).getText().toString());
+        assertEquals("乙煤业", ((TextView) activity.findViewById(R.id.account_name_bank)).getText().toString());
     }
 }
