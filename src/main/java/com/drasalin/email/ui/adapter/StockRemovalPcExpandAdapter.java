@@ -128,7 +128,7 @@ public class StockRemovalPcExpandAdapter extends BaseExpandableListAdapter {
         // getShipType and getIsManual are compared as receiver, so a null value from the server
         // throws here.
         if (item.getShipType().equals("1")){
-            holder.shipName.setCompoundDrawables(null,null,ContextCompat.getDrawable(context,R.drawable.icon_guobo),null);
+            holder.shipName.setCompoundDrawablesWithIntrinsicBounds(null,null,ContextCompat.getDrawable(context,R.drawable.icon_guobo),null);
         }else {
             holder.shipName.setCompoundDrawables(null,null,null,null);
         }
