@@ -73,14 +73,16 @@ public class SupplyOrderAdapter extends BaseAdapter {
         viewHolder.confirmNoText.setText (tendersBean.getTenderOrderNo ());
         viewHolder.className.setText (tendersBean.getOfferTitle ());
         viewHolder.typeText.setText (tendersBean.getTenderType ());
-        // The delivery place prefers otherWhName over whName. If both are empty, whPlace is not
-        // set, so a recycled row keeps the previous order's place.
+        // The delivery place prefers otherWhName over whName. If both are empty, whPlace is
+        // cleared.
         if (!TextUtils.isEmpty(tendersBean.getOtherWhName ())){
             viewHolder.whPlace.setText (
                     PasswordEncoder.colorPrefix(context,"交割地："+tendersBean.getOtherWhName (),"交割地：",R.color.default_text_color_hind));
         }else if (!TextUtils.isEmpty(tendersBean.getWhName ())){
             viewHolder.whPlace.setText (
                     PasswordEncoder.colorPrefix(context,"交割地："+tendersBean.getWhName (),"交割地：",R.color.default_text_color_hind));
+        }else {
+            viewHolder.whPlace.setText ("");
         }
         viewHolder.classTypeName.setText (PasswordEncoder.colorPrefix(context,"种类："+tendersBean.getCatName (),"种类：", R.color.default_text_color_hind));
         viewHolder.priceName.setText ( tendersBean.getTenderPriceType ()+"：");
