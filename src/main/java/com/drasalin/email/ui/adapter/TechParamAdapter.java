@@ -67,6 +67,7 @@ public class TechParamAdapter extends BaseAdapter {
 
 			holder.editText = (CusEditText) convertView
 					.findViewById(R.id.editext_detail);
+			holder.position = position;
 			holder.editText.setText(techParams.get(position).getCustomValue());
 
 			holder.editText.addTextChangedListener(new TextWatcher() {	
@@ -83,12 +84,12 @@ public class TechParamAdapter extends BaseAdapter {
 
 				@Override
 				public void afterTextChanged(Editable s) {
-					if ("2".equals(techParams.get(position).getInputType())) {
-						LogUtils.d("getInputType: " + position);
+					if ("2".equals(techParams.get(holder.position).getInputType())) {
+						LogUtils.d("getInputType: " + holder.position);
 						LogUtils.d("getInputType: " +techParams
-								.get(position).getInputType());
+								.get(holder.position).getInputType());
 						techParams
-						.get(position).setCustomValue(holder.editText.getText().toString());
+						.get(holder.position).setCustomValue(holder.editText.getText().toString());
 					}
 				}
 			});
@@ -96,6 +97,7 @@ public class TechParamAdapter extends BaseAdapter {
 		} else {
 			holder = (TechParamHolder) convertView.getTag();
 		}
+		holder.position = position;
 		holder.nameView.setText(techParams.get(position).getCustomName());
 		if ("1".equals(techParams.get(position).getInputType())) {
 			holder.textLayout.setVisibility(View.VISIBLE);
@@ -114,6 +116,9 @@ public class TechParamAdapter extends BaseAdapter {
 						}
 					}
 				});
+			} else {
+				holder.valueView.setText("");
+				holder.arrowView.setOnClickListener(null);
 			}
 		} else {
 			holder.textLayout.setVisibility(View.GONE);
@@ -173,5 +178,6 @@ public class TechParamAdapter extends BaseAdapter {
 		RelativeLayout textLayout;
 		RelativeLayout editLayout;
 		CusEditText editText;
+		int position;
 	}
 }
