@@ -66,8 +66,9 @@ public class TechnicalParamsAdapter extends BaseAdapter {
 			holder.textRelative = (RelativeLayout) convertView.findViewById(R.id.textview_relativelayout);
 			holder.editRelative = (RelativeLayout) convertView.findViewById(R.id.edittext_relativelayout);
 			holder.editText = (CusEditText) convertView.findViewById(R.id.editext_detail);
-			// The watcher is attached once when the row is created and captures this position, so
-			// a recycled row keeps writing into the item it was first built for.
+			// The watcher is attached once when the row is created and reads the position the row
+			// is currently bound to from its holder.
+			holder.position = position;
 			holder.editText.setText(items.get(position).getCustomValue());
 			final TechnicalViewHolder viewHolder = holder;
 			holder.editText.addTextChangedListener(new TextWatcher() {
@@ -83,10 +84,11 @@ public class TechnicalParamsAdapter extends BaseAdapter {
 				@Override
 				public void afterTextChanged(Editable s) {
 					// Only input type "2" stores typed text back into the item.
-					if("2".equals(items.get(position).getInputType())){
-						LogUtils.d("getInputType: " + position);
-						LogUtils.d("getInputType: " + items.get(position).getInputType());
-						items.get(position).setCustomValue(viewHolder.editText.getText().toString());
+					int pos = viewHolder.position;
+					if("2".equals(items.get(pos).getInputType())){
+						LogUtils.d("getInputType: " + pos);
+						LogUtils.d("getInputType: " + items.get(pos).getInputType());
+						items.get(pos).setCustomValue(viewHolder.editText.getText().toString());
 					}
 				}
 			});
@@ -94,13 +96,14 @@ public class TechnicalParamsAdapter extends BaseAdapter {
 		} else {
 			holder = (TechnicalViewHolder) convertView.getTag();
 		}
+		holder.position = position;
 		holder.titleView.setText(items.get(position).getCustomName());
 
 		if ("1".equals(items.get(position).getInputType())) {
 			holder.textRelative.setVisibility(View.VISIBLE);
 			holder.editRelative.setVisibility(View.GONE);
 			// The picker arrow is wired only when the item has options; otherwise the value text
-			// is left untouched.
+			// is cleared and the arrow unwired.
 			if (items.get(position).getCustomList() != null && items.get(position).getCustomList().size() > 0) {
 				holder.valueView.setText(items.get(position).getCustomValue());
 				holder.arrowView.setImageResource(R.drawable.image_right);
@@ -120,6 +123,9 @@ public class TechnicalParamsAdapter extends BaseAdapter {
 						}
 					}
 				});
+			} else {
+				holder.valueView.setText("");
+				holder.arrowView.setOnClickListener(null);
 			}
 		} else {
 			holder.textRelative.setVisibility(View.GONE);
@@ -136,6 +142,7 @@ public class TechnicalParamsAdapter extends BaseAdapter {
 		CusEditText				editText;
 		RelativeLayout			textRelative;
 		RelativeLayout			editRelative;
+		int						position;
 	}
 	private void showSelectDialog(final List<ColParamsEntity.TechnicalListEntity.CustomListEntity> list, final int position) {
 		// Every dialog starts from the shared selectedIndex, which is never updated, so the first
