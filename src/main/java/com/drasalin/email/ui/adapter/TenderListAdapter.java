@@ -94,11 +94,13 @@ public class TenderListAdapter extends BaseListAdapter {
                 holder.firmNameView.setText(item.getEnName());
                 holder.zhongbiaoNumView.setText(formatWeightLabel("投标量：", item.getOrderCount()));
                 // The delivery place takes priority over the warehouse. If both are empty, the
-                // settlement row keeps text from a recycled view.
+                // settlement row is cleared.
                 if (!TextUtils.isEmpty(item.getOtherWhName())) {
                     holder.settlementView.setText(formatLabel("交割地：", item.getOtherWhName()));
                 } else if (!TextUtils.isEmpty(item.getWhName())) {
                     holder.settlementView.setText(formatLabel("交割库：", item.getWhName()));
+                } else {
+                    holder.settlementView.setText("");
                 }
                 holder.coalTypeView.setText(formatLabel("种类：", item.getCatName()));
                 holder.tenderNameView.setText(formatLabel("招标名称：", item.getOfferTitle()));
@@ -123,17 +125,21 @@ public class TenderListAdapter extends BaseListAdapter {
             holder.settlementView.setText(formatLabel("交割地：", item.getOtherWhName()));
         } else if (!TextUtils.isEmpty(item.getWhName())) {
             holder.settlementView.setText(formatLabel("交割库：", item.getWhName()));
+        } else {
+            holder.settlementView.setText("");
         }
         // The empty label still renders a space between the two fonts, so the text starts with a
         // blank.
         holder.firmNameView.setText(formatLabel("", item.getOfferTitle()));
         holder.tenderTypeView.setText(formatLabel("", item.getTenderType()));
         // Price type "1" shows the unit price under the tender price type label. Type "2" shows
-        // the first price-list entry. Any other value leaves basisCostView unchanged.
+        // the first price-list entry. Any other value clears basisCostView.
         if ("1".equals(item.getPriceType())) {
             holder.basisCostView.setText(formatPriceLabel(item.getTenderPriceType() + "：", item.getUnitPrice()));
         } else if ("2".equals(item.getPriceType()) && item.getPriceList().size() > 0) {
             holder.basisCostView.setText(formatPriceLabel("", ((PriceListBean) item.getPriceList().get(0)).getPrice()));
+        } else {
+            holder.basisCostView.setText("");
         }
         // getTenderType() must be non-null, or contains throws. These four rows overwrite the
         // amount, price, supplied and settled text set earlier.
