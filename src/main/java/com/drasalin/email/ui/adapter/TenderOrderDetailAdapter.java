@@ -154,7 +154,7 @@ public class TenderOrderDetailAdapter extends BaseAdapter {
         final String orderStatus = tenderDetail.getOrderStatus();
         // Positions 3 to 6 are fixed rows only when fixedItemCount is 7; with 3 fixed rows those
         // positions fall to the default branch as batches.
-        switch (position) {
+        switch (position < fixedItemCount ? position : -1) {
             case 0:
                 viewHolder.timeLayout.setVisibility(View.VISIBLE);
                 viewHolder.dotView.setVisibility(View.GONE);
@@ -384,7 +384,8 @@ public class TenderOrderDetailAdapter extends BaseAdapter {
                 intent.setClass(context, BatchDetailActivity.class);
                 intent.putExtra("batchNo", ((CloudBatchVO) tenderDetail.getCloudBatchList().get(position - fixedItemCount)).getBatchNo());
                 intent.putExtra("tenderOrderNo", tenderDetail.getTenderOrderNo());
-                if ("1".equals(overTimeFlag)) {
+                CloudBatchVO clickedBatch = (CloudBatchVO) tenderDetail.getCloudBatchList().get(position - fixedItemCount);
+                if (!"1".equals(clickedBatch.getIsPriced()) && "1".equals(clickedBatch.getIsOverTime())) {
                     intent.putExtra("type", "type_pricing");
                 } else {
                     intent.putExtra("type", "type_priced");
@@ -440,12 +441,14 @@ public class TenderOrderDetailAdapter extends BaseAdapter {
             @Override
             public void onError(String resultCode, String resultMsg) {
                 super.onError(resultCode, resultMsg);
+                ((CloudSupplyOrderDetailActivity) context).hideLoading();
                 ToastUtil.showShort(context, resultMsg);
             }
 
             @Override
             public void onFailure(Request request, Exception e) {
                 super.onFailure(request, e);
+                ((CloudSupplyOrderDetailActivity) context).hideLoading();
                 ToastUtil.showShort(context, "网络请求失败");
             }
         });
