@@ -85,11 +85,14 @@ public class TradeLeadsAdapter extends BaseAdapter {
 		// throws.
 		holder.totalCount.setText(NumberUtils.formatWeight(Double.parseDouble(trades.get(position).getTotalCount().trim())) + "吨");
 		holder.unitPrice.setText("¥" + NumberUtils.formatPrice(trades.get(position).getUnitPrice()));
-		// With no attachment the image view is not cleared, so a recycled row can show the
+		// With no attachment the image view is cleared, so a recycled row does not show the
 		// previous row's image.
 		if (trades.get(position).getAttachment() != null && trades.get(position).getAttachment().size() > 0) {
 			ImageLoader.getInstance().displayImage("https://www.coal-market.example/dzCore/" + trades.get(position).getAttachment().get(0).getRealPath(), holder.image,
 					ImageOptions.listIconOptions);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.image);
+			holder.image.setImageDrawable(null);
 		}
 		return convertView;
 	}
