@@ -184,9 +184,9 @@ public abstract class BaseFragment extends Fragment implements OnRetryListener{
 										 boolean isReInstantClazz) {
 
 			if (childFragment != null) {
-				// Uses getFragmentManager, not getChildFragmentManager, so the child is placed in
-				// the host's manager; the container id must be found there.
-				FragmentTransaction transaction = getFragmentManager()
+				// Uses getChildFragmentManager, so the child is owned by this fragment; the
+				// container id must be found in this fragment's view.
+				FragmentTransaction transaction = getChildFragmentManager()
 						.beginTransaction();
 				// Arguments can only be set before the fragment is added, so they are skipped for
 				// an attached instance.
