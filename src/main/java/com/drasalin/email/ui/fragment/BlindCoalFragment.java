@@ -120,8 +120,8 @@ public class BlindCoalFragment extends BaseCoalFragment implements
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Incremented before the request; a failed load is not rolled back, so the next scroll
-        // skips that page.
+        // Incremented before the request; a failed load rolls it back so the next scroll
+        // retries that page.
         pageNumber ++;
         loadData();
     }
@@ -131,6 +131,7 @@ public class BlindCoalFragment extends BaseCoalFragment implements
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("toPage", Integer.toString(pageNumber));
+        final int requestedPage = pageNumber;
 
         ApiRequester.getInstance().getPortPrice(map, new ResponseCallback<PortPriceBean>() {
             @Override
@@ -167,12 +168,14 @@ public class BlindCoalFragment extends BaseCoalFragment implements
             @Override
             public void onError(String errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
+                if (requestedPage > 1 && pageNumber == requestedPage) pageNumber--;
                 refreshLayout.completePullDownRefresh();
                 refreshLayout.completePullUpRefresh();
             }
             @Override
             public void onFailure(Request request, Exception e) {
                 super.onFailure(request, e);
+                if (requestedPage > 1 && pageNumber == requestedPage) pageNumber--;
                 refreshLayout.completePullDownRefresh();
                 refreshLayout.completePullUpRefresh();
             }
