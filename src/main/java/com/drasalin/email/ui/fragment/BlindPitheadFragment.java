@@ -47,8 +47,8 @@ public class BlindPitheadFragment extends BaseFragment {
 
 	private void loadData() {
 		
-		// Each onCreateView appends another 0 to 19 to the same list, so recreating the view
-		// duplicates rows.
+		// Each onCreateView refills the same list with 0 to 19.
+		dataIds.clear();
 		for (int i = 0; i < 20; i++) {
 			
 			dataIds.add(i);
