@@ -49,7 +49,8 @@ public class BlindPortFregment extends BaseFragment {
 
 	private void loadData() {
 		
-		// The list field outlives the view, so each recreation of the view adds 20 more entries.
+		// The list field outlives the view, so it is emptied before the 20 entries are added.
+		dataIds.clear();
 		for (int i = 0; i < 20; i++) {
 			
 			dataIds.add(i);
