@@ -84,11 +84,11 @@ public class BrandTradeFragment extends BaseFragment {
 
 	private void loadData() {
 
+		dataIds.clear();
 		listView.setAdapter(new OrderListAdapter2(getActivity(), dataIds));
 
 		for (int i = 0; i < 7; i++) {
-			// Rows come from static fields p0 to p6; missing fields add -1, and each view
-			// recreation appends seven more.
+			// Rows come from static fields p0 to p6; missing fields add -1.
 			int idx = getIntConstant("p" + i, ResourceIds.OrderStatus.class);
 			dataIds.add(idx);
 		}
