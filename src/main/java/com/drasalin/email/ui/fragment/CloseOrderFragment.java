@@ -86,10 +86,11 @@ public class CloseOrderFragment extends BaseFragment {
 
 		listView.setAdapter(new ClosedOrderAdapter(getActivity(),dataIds));
 
+		dataIds.clear();
 		for (int i = 0; i < 7; i++) {
 
 			// Static fields p0 to p6 give the row values; a missing field adds -1, and each view
-			// recreation appends seven more.
+			// recreation rebuilds the same seven.
 			int idx = getIntConstant("p" + i, ResourceIds.OrderStatus.class);
 			dataIds.add(idx);
 		}
