@@ -186,6 +186,10 @@ public class CloudSupplyListFragment extends BaseFragment implements PullToRefre
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+        if (loading) {
+            pullRefreshList.onPullUpComplete();
+            return;
+        }
         // Advanced before the request is made. loadData then sends the new page number.
         page++;
         loadData();
@@ -244,6 +248,9 @@ public class CloudSupplyListFragment extends BaseFragment implements PullToRefre
                     // closed.
                     pullRefreshList.onPullDownComplete();
                     pullRefreshList.onPullUpComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                     loading = false;
                 }
 
@@ -252,6 +259,9 @@ public class CloudSupplyListFragment extends BaseFragment implements PullToRefre
                     super.onFailure(request, e);
                     pullRefreshList.onPullDownComplete();
                     pullRefreshList.onPullUpComplete();
+                    if (page > 1) {
+                        page--;
+                    }
                     loading = false;
                 }
 
