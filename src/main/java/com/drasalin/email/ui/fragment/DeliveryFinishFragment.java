@@ -96,11 +96,12 @@ public class DeliveryFinishFragment extends BaseFragment {
     }
 
     private void setupAdapter() {
-        // The adapter holds itemIds, which is filled after binding. itemIds is a field, so
-        // recreating the view appends another 7.
+        // The adapter holds itemIds, which is filled after binding. itemIds is a field, so it is
+        // cleared first to keep recreating the view from appending another 7.
         DeliveryOrderAdapter adapter = new DeliveryOrderAdapter(getActivity(), itemIds);
         listView.setAdapter(adapter);
         int i = 0;
+        itemIds.clear();
         for (i = 0; i < 7; i++) {
             itemIds.add(getIntField("p" + i, ResourceIds.OrderStatus.class));
         }
