@@ -142,6 +142,7 @@ public class DeliveryFragment extends BaseFragment{
 					@Override
 					public void onFailure(String errorCode, String errorMessage) {
 						super.onFailure(errorCode, errorMessage);
+						refreshListView.onPullDownRefreshComplete();
 
 
 					}
@@ -150,6 +151,7 @@ public class DeliveryFragment extends BaseFragment{
 					public void onError(Request request, Exception e) {
 						super.onError(request, e);
                         Log.e("付款验货出问题啦","付款验货访问成功啦"+e.getMessage());
+						refreshListView.onPullDownRefreshComplete();
 
 					}
 				});
