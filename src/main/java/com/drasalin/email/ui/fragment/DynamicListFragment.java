@@ -144,15 +144,18 @@ public class DynamicListFragment extends BaseFragment implements PullToRefreshBa
                         else
                             dynamicListView.setHasMoreData(true);
                     }else{
-                        // An empty or null result shows the no-content view, and neither refresh
-                        // indicator is closed on this path.
+                        // An empty or null result shows the no-content view, and both refresh
+                        // indicators are closed on this path.
                         showError(R.drawable.no_message, "暂无相关内容");
+                        dynamicListView.onPullDownRefreshComplete();
+                        dynamicListView.onPullUpRefreshComplete();
                     }
                 }
 
                 @Override
                 public void onFailure(String errorCode, String errorMessage) {
                     super.onFailure(errorCode, errorMessage);
+                    if (page > 1) page--;
                     // Both indicators are closed because it is not tracked which kind of refresh
                     // started the request.
                     dynamicListView.onPullDownRefreshComplete();
@@ -163,6 +166,7 @@ public class DynamicListFragment extends BaseFragment implements PullToRefreshBa
                 @Override
                 public void onError(Request request, Exception e) {
                     super.onError(request, e);
+                    if (page > 1) page--;
                     dynamicListView.onPullDownRefreshComplete();
                     dynamicListView.onPullUpRefreshComplete();
                     loading = false;
@@ -180,9 +184,9 @@ public class DynamicListFragment extends BaseFragment implements PullToRefreshBa
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is raised before the request and is not rolled back if it fails or is dropped,
-        // so a retry asks for the following page.
-        page = page + 1;
+        // The page is raised before the request only when none is pending, and is rolled back if
+        // the request fails, so a retry asks for the same page.
+        if (!loading) page = page + 1;
         loadData(type);
     }
 
@@ -194,10 +198,11 @@ public class DynamicListFragment extends BaseFragment implements PullToRefreshBa
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads whenever the page becomes visible, using the type from newInstance's arguments.
-        // This replaces any type set through setFilter and keeps the current page number.
+        // Loads whenever the page becomes visible, using the type from newInstance's arguments
+        // until setFilter has set one, and reloads from the first page.
         if (isVisibleToUser) { // UI可见即去做网络请求
-            type = getArguments().getString("type");
+            if (type == null) type = getArguments().getString("type");
+            page = 1;
             loadData(type);
         }
     }
