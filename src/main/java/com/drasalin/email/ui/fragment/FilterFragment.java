@@ -225,8 +225,8 @@ public class FilterFragment extends BaseFragment {
 
 	/**
 	 * Selecting a category reloads the second column (custom names) and empties the third (param
-	 * values). It does not reset customCode or customValue, so values from the previous category
-	 * are still passed on OK.
+	 * values). It also resets customCode and customValue, so values from the previous category
+	 * are not passed on OK.
 	 */
 	class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -234,6 +234,8 @@ public class FilterFragment extends BaseFragment {
 		public void onItemClick(AdapterView<?> parent, View v, int
 				position, long id) {
 			groupAdapter.setSelectedPosition(position);
+			customCode = null;
+			customValue = null;
 			v.setBackgroundColor(getResources().getColor(R.color
 					.jyd_red));
 			groupAdapter.notifyDataSetChanged();
@@ -381,6 +383,7 @@ public class FilterFragment extends BaseFragment {
 			public void onItemClick(AdapterView<?> parent, View
 					view, int subPosition, long id) {
 				childAdapter.setSelectedPosition(subPosition);
+				customValue = null;
 				TextView tv = (TextView) view.findViewById(R.id.tv_filter_childitem);
 				tv.setTextColor(getResources().getColor(R.color.jyd_red));
 				childAdapter.notifyDataSetChanged();
