@@ -542,21 +542,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 更新推荐数据
      */
     private void updateRecommended() {
-        // Index i of recommendImageUrls lines up with recommendedOffers only while every offer
-        // before it has an attachment. Offers without images are skipped here, yet titles and
-        // clicks still index recommendedOffers by slot.
+        // Index i of recommendImageUrls lines up with recommendedOffers because offers without
+        // images are skipped here and recommendedOffers is narrowed to the same offers, so titles
+        // and clicks index the matching offer by slot.
         recommendImageUrls.clear();
         if (recommendedOffers == null || recommendedOffers.isEmpty()) {
             recommmendParentView.setVisibility(View.GONE);
             return;
         } else {
             recommmendParentView.setVisibility(View.VISIBLE);
+            List<HomeDataBean.RecommendedOfferListEntity.ResultEntity> offersWithImages = new ArrayList<>();
             for (int i = 0; i < recommendedOffers.size(); i++) {
                 if (recommendedOffers.get(i).getAttachment() == null || recommendedOffers.get(i).getAttachment().size() == 0) {
                 } else {
                     recommendImageUrls.add(recommendedOffers.get(i).getAttachment().get(0).getRealPath());
+                    offersWithImages.add(recommendedOffers.get(i));
                 }
             }
+            recommendedOffers = offersWithImages;
         }
         // Fills up to three fixed slots. Each slot needs one more image URL than the one before it
         // (more than 0, 1, 2). Empty slots keep whatever they showed earlier.
@@ -758,7 +761,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         filter1.addAction("com.action.jyd.huanxin");
         // Unread-count broadcasts go through LocalBroadcastManager, while refresh broadcasts use
         // the application context. Each must be unregistered the same way it was registered, as
-        // onDestroy does.
+        // onDestroyView does.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(notifyCountReceiver, filter1);
     }
 
@@ -788,6 +791,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (notifyCountReceiver != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(notifyCountReceiver);
+            notifyCountReceiver = null;
+        }
+        if (refreshReceiver != null) {
+            JydApplication.getAppContext().unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
         ButterKnife.unbind(this);
     }
 
@@ -892,9 +903,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The receivers are released in onDestroy rather than onDestroyView, matching their
-        // registration in onCreateView. A recreated view therefore registers again without an
-        // unregister in between.
+        // The receivers are released in onDestroyView, matching their registration in
+        // onCreateView, and set to null there, so these checks find nothing left to release.
         if (notifyCountReceiver != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(notifyCountReceiver);
         }

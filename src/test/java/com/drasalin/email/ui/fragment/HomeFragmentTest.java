@@ -104,6 +104,16 @@ public class HomeFragmentTest {
         assertEquals(2, notice.getIntExtra("type", 0));
     }
 
+    /** A recommended offer without a picture is left out, so the first slot shows and opens the offer whose picture it has. */
+    @Test
+    public void recommendedSlotMatchesItsPicture() throws Exception {
+        View home = openHome(",\"recommendedOfferList\":{\"result\":[{\"offerNo\":\"OF001\",\"offerTitle\":\"5500大卡动力煤\"},"
+                + "{\"offerNo\":\"OF002\",\"offerTitle\":\"5000大卡动力煤\",\"attachment\":[{\"realPath\":\"b.jpg\"}]}]}");
+        assertEquals("5000大卡动力煤", text(home, R.id.lable_one));
+        home.findViewById(R.id.recommend_one).performClick();
+        assertEquals("OF002", TestHelp.nextStarted(CommodityActivity.class).getStringExtra("mOfferNo"));
+    }
+
     /** A closed notice bar stays closed until a newer notice; the price-vertex tip leads to the deposit top-up. */
     @Test
     public void noticeCloseAndDepositTip() throws Exception {
