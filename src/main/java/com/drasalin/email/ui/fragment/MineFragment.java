@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.MineRecordBean;
 import com.drasalin.email.bean.PushInfo;
@@ -196,10 +197,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
             if ("action_jpush_message".equals(action)) {
                 String message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
                 Gson gson = new Gson();
-                // A null or malformed message makes fromJson return null or throw, and
-                // pushInfo.getType() is then called on that result.
-                PushInfo pushInfo = gson.fromJson(message, PushInfo.class);
-                if (!TextUtils.isEmpty(pushInfo.getType())) {
+                // A null or malformed message makes fromJson return null or throw; such a
+                // message is ignored.
+                PushInfo pushInfo;
+                try {
+                    pushInfo = gson.fromJson(message, PushInfo.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (pushInfo != null && !TextUtils.isEmpty(pushInfo.getType())) {
                     // notifyImage belongs to the view, but the receiver outlives onDestroyView, so
                     // this can touch a detached view.
                     notifyImage.setImageResource(R.drawable.mine_notify_p);
@@ -215,6 +221,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(huanxinReceiver);
         ButterKnife.unbind(this);
     }
 
@@ -228,8 +235,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
-        // Only jpushReceiver is removed. The receiver from registerHuanxinReceiver is registered
-        // on the application context and is never unregistered.
+        // Only jpushReceiver is removed here. The receiver from registerHuanxinReceiver is
+        // registered on the application context and is unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(jpushReceiver);
         super.onDestroy();
     }
@@ -391,7 +398,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         super.setUserVisibleHint(isVisibleToUser);
         // getActivity() can be null here, because the pager may call this before the fragment is
         // attached.
-        if (UserPreferences.isLogin()&&isVisibleToUser && !PrefUtils.hasFlag("has_show_mine_tip",getActivity())) {
+        if (UserPreferences.isLogin()&&isVisibleToUser && getActivity() != null && !PrefUtils.hasFlag("has_show_mine_tip",getActivity())) {
             PrefUtils.setFlag("has_show_mine_tip",true,getActivity());
             OrderTipActivity.start(getActivity(),4);
         }
@@ -541,11 +548,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         }
     }
 
+    private NotificationRefreshReceiver huanxinReceiver;
+
     private void registerHuanxinReceiver(){
         // register notification receiver
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.action.jyd.huanxin");
-        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).registerReceiver(new NotificationRefreshReceiver(),
+        huanxinReceiver = new NotificationRefreshReceiver();
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).registerReceiver(huanxinReceiver,
                 intentFilter);
     }
 
