@@ -72,6 +72,7 @@ public class PCICoalFragment extends BaseFragment implements PullToRefreshBase.O
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		pageNumber = 1;
+		refreshLayout.setHasMoreData(true);
 		loadData();
 	}
 
