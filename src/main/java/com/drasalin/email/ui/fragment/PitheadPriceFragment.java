@@ -41,10 +41,11 @@ public class PitheadPriceFragment extends BaseFragment{
     }
 
     /**
-     * Appends 20 entries on every call, and numbers is a field that lives as long as the fragment.
-     * A second onCreateView on the same instance leaves 40 entries, then 60.
+     * Refills numbers with 20 entries on every call, and numbers is a field that lives as long as the fragment.
+     * A second onCreateView on the same instance still leaves 20 entries.
      */
     private void loadItems(){
+        numbers.clear();
         for (int i=0 ; i<20 ; i++) {
             numbers.add(i);
         }
