@@ -40,10 +40,10 @@ public class PriceDynamicFragment extends BaseFragment{
         return v;
     }
     /**
-     * numbers is never cleared, so each view recreation appends another 0 to 19 block to the same
-     * list.
+     * numbers is cleared first, so each view recreation shows a single 0 to 19 block.
      */
     private void loadItems(){
+        numbers.clear();
         for (int i=0 ; i<20 ; i++) {
             numbers.add(i);
         }
