@@ -134,8 +134,11 @@ public class PricingOrderFragment extends BaseFragment implements PullToRefreshB
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // page is incremented before the request. Failed requests do not roll it back, so the next
-        // scroll load asks for the page after the one that failed.
+        // page is incremented before the request and rolled back if the request fails. A scroll
+        // load while another request is pending is ignored.
+        if (loading) {
+            return;
+        }
         page++;
         loadOrders();
     }
@@ -184,6 +187,9 @@ public class PricingOrderFragment extends BaseFragment implements PullToRefreshB
                 @Override
                 public void onFailure(String resultCode, String message) {
                     super.onFailure(resultCode, message);
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshListView.onRefreshComplete();
                     refreshListView.onLoadComplete();
                     loading = false;
@@ -192,6 +198,9 @@ public class PricingOrderFragment extends BaseFragment implements PullToRefreshB
                 @Override
                 public void onError(Request request, Exception ex) {
                     super.onError(request, ex);
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshListView.onRefreshComplete();
                     refreshListView.onLoadComplete();
                     loading = false;
