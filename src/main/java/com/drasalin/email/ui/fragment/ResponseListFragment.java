@@ -203,6 +203,9 @@ public class ResponseListFragment extends BaseFragment implements PullToRefreshB
                 @Override
                 public void onFailure(String resultCode, String message) {
                     super.onFailure(resultCode, message);
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshListView.onRefreshComplete();
                     refreshListView.onLoadComplete();
                     loading = false;
@@ -210,6 +213,9 @@ public class ResponseListFragment extends BaseFragment implements PullToRefreshB
                 @Override
                 public void onError(Request request, Exception ex) {
                     super.onError(request, ex);
+                    if (page > 1) {
+                        page--;
+                    }
                     refreshListView.onRefreshComplete();
                     refreshListView.onLoadComplete();
                     loading = false;
@@ -225,6 +231,10 @@ public class ResponseListFragment extends BaseFragment implements PullToRefreshB
     }
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+        if (loading) {
+            refreshListView.onLoadComplete();
+            return;
+        }
         page++;
         loadTenders();
     }
