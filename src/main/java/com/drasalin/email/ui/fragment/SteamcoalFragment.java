@@ -181,11 +181,12 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
 
             @Override
             public void onSuccess(NewsInfo result) {
-                // A page past the server's total page count stops scroll-loading and returns
-                // early, so the pending refresh state stays open.
+                // A page past the server's total page count closes the pending pull-up refresh,
+                // stops scroll-loading and returns early.
                 if(Integer.parseInt(result.getTotalPage())>0){
                     LogUtils.d("mPage:"+page);
                     if(page>Integer.parseInt(result.getTotalPage())){
+                        refreshListView.onPullUpRefreshComplete();
                         refreshListView.setHasMoreData(false);
                         return;
                     }
@@ -211,7 +212,7 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
                             }
                         }
                         // 去掉与已加载列表重叠的条目
-                        int count=(newsList.size()-i);
+                        int count=Math.min(newsList.size()-i,mLists.size());
                         // Example: with 8 items loaded and the match at index 5, count is 3, so
                         // the first three fetched items are dropped as duplicates.
                         for(int j=0;j<count;j++){
@@ -248,9 +249,9 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
                 super.onError(request, e);
                 newsList.clear();
                 newsList.addAll(newsCache.load());
-                // Example: 23 cached items give page 2 under integer division by 10, although
-                // requests use five items per page.
-                page=newsList.size()/10;
+                // Example: 23 cached items give page 4 under integer division by 5, matching the
+                // five items asked per page.
+                page=newsList.size()/5;
                 adapter.notifyDataSetChanged();
                 refreshListView.onPullDownRefreshComplete();
                 refreshListView.onPullUpRefreshComplete();
