@@ -129,10 +129,14 @@ public class YiTaiFragment extends BaseFragment implements OnClickListener {
 			
 			@Override
 			public void onSuccess(BrandComPanyBean1 info) {
-				// Results are appended without clearing, so every refresh adds another copy; the
-				// adapters are not notified and the refresh indicator is not completed here.
+				// Results replace the previous data and the adapters are notified; the refresh
+				// indicator is not completed here.
+				dongliCoalData.clear();
+				lianjiaoCoalData.clear();
 				dongliCoalData.addAll(info.getDongliCoal());
 				lianjiaoCoalData.addAll(info.getLianjiaoCoal());
+				dongliAdapter.notifyDataSetChanged();
+				lianjiaoAdapter.notifyDataSetChanged();
 				
 			}
 			
