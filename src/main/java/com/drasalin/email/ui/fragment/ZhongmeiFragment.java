@@ -130,8 +130,10 @@ public class ZhongmeiFragment extends BaseFragment implements OnClickListener {
 
 					@Override
 					public void onSuccess(BrandComPanyBean1 info) {
-						// Results are appended without clearing, so every refresh adds another
-						// copy; the adapters are not notified.
+						// Previous results are cleared before the new ones are added; the adapters
+						// are not notified.
+						dongliCoalData.clear();
+						lianjiaoCoalData.clear();
 						dongliCoalData.addAll(info.getDongliCoal());
 						lianjiaoCoalData.addAll(info.getLianjiaoCoal());
 						Log.v("大品牌返回值是什么？", "大品牌返回值是什么？" + info);
@@ -148,9 +150,9 @@ public class ZhongmeiFragment extends BaseFragment implements OnClickListener {
 					@Override
 					public void onError(Request request, Exception e) {
 						super.onError(request, e);
-						// Log.e throws on a null message, so an exception without a message fails
-						// here.
-						Log.e("大品牌访问出错啦", e.getMessage());
+						// Log.e throws on a null message, so the message is passed through
+						// String.valueOf.
+						Log.e("大品牌访问出错啦", String.valueOf(e.getMessage()));
 
 					}
 				});
