@@ -38,8 +38,9 @@ public class BannerHolder implements CBPageAdapter.Holder {
         // The default image is reset on every bind so a recycled view does not keep the previous
         // page's picture.
         imageView.setImageResource(R.drawable.banner_default);
+        imageView.setOnClickListener(null);
         // Entries with no logo path keep the default image and get no click handler. Any listener
-        // from earlier binding stays attached.
+        // from earlier binding is cleared above.
         if (entity != null&&!TextUtils.isEmpty(entity.getLogoPath())) {
             String  url= "https://www.banner-host.example/dzCore/" + entity.getLogoPath( );
             ImageLoader.getInstance().displayImage(url, imageView, ImageOptions.bannerOptions);
