@@ -77,7 +77,11 @@ public class ClearEditText extends EditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                refreshClearIcon();
+                if (s.length() == 0) {
+                    hideClearIcon();
+                } else {
+                    showClearIcon();
+                }
             }
 
             @Override
@@ -102,7 +106,7 @@ public class ClearEditText extends EditText {
     }
 
     public void refreshClearIcon() {
-        // Runs on every text change and on focus, so the cursor is moved to the end each time.
+        // Runs on focus, so the cursor is moved to the end each time.
         setSelection(length());
         setSelectAllOnFocus(true);
         if (getText().toString().equals("")) {
