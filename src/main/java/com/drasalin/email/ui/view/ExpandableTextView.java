@@ -156,26 +156,28 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         }
         fullTextHeight = getTextHeight(contentView);
 
-        if (collapsed) {
-            contentView.setMaxLines(collapsedLines);
-        }
+        contentView.setMaxLines(collapsedLines);
         expandButton.setVisibility(View.VISIBLE);
 
         // Second pass runs with the limit applied and the button visible, so the measured height
         // includes both.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (collapsed) {
-            // Posted because getHeight is only valid after layout. heightOffset is the space
-            // outside the TextView (button, padding) and is subtracted during animation.
-            contentView.post(new Runnable() {
-                @Override
-                public void run() {
-                    heightOffset = getHeight() - contentView.getHeight();
-                }
-            });
-            // The collapse animation ends at this height.
-            collapsedHeight = getMeasuredHeight();
+        // Posted because getHeight is only valid after layout. heightOffset is the space
+        // outside the TextView (button, padding) and is subtracted during animation.
+        contentView.post(new Runnable() {
+            @Override
+            public void run() {
+                heightOffset = getHeight() - contentView.getHeight();
+            }
+        });
+        // The collapse animation ends at this height.
+        collapsedHeight = getMeasuredHeight();
+
+        if (!collapsed) {
+            // An expanded row drops the line limit again and is measured at full height.
+            contentView.setMaxLines(Integer.MAX_VALUE);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
