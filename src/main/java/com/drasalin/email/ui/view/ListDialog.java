@@ -65,7 +65,7 @@ public class ListDialog extends android.app.AlertDialog implements AdapterView.O
         return showListWithButton(callback, btnListener, adapter, title, 0, text);
     }
     /**
-     * Only a positive color is applied to the title; 0 keeps the layout's own color.
+     * Any nonzero color is applied to the title; 0 keeps the layout's own color.
      */
     public android.app.AlertDialog showListWithButton(ItemClickCallback callback, View.OnClickListener btnListener, BaseAdapter adapter, String title,int color, String text) {
         this.callback = callback;
@@ -79,7 +79,7 @@ public class ListDialog extends android.app.AlertDialog implements AdapterView.O
         window.setContentView(R.layout.view_basespanner_withbtn);
         TextView btn_view = (TextView) window.findViewById(R.id.btn_view);
         listView = (ListView) window.findViewById(R.id.view_list);
-        if (color > 0) {
+        if (color != 0) {
             TextView tv_title = (TextView) window.findViewById(R.id.tv_title);
             tv_title.setTextColor(color);
         }
