@@ -61,7 +61,7 @@ public class ListViewForListView extends ListView implements Runnable {
                     // Overscroll happens only at an edge: pulling down with the first row flush at
                     // the top, or pushing up with the last row visible.
                     if (((scrollOffset < 0) &&
-                            (getFirstVisiblePosition() == 0) && (getChildAt(0).getTop() == 0)) ||
+                            (getFirstVisiblePosition() == 0) && (getChildCount() == 0 || getChildAt(0).getTop() == 0)) ||
                             ((scrollOffset > 0) && (getLastVisiblePosition() == getCount() - 1))) {
                         // Halved for resistance: a 100px drag moves 50px.
                         scrollOffset /= 2;
