@@ -352,15 +352,15 @@ public class VerticalDrawerLayout extends ViewGroup {
             final int color = imag << 24 | scrimColor & 0xffffff;
             scrimPaint.setColor(color);
             canvas.drawRect(0, clipTopHeight, getWidth(), height, scrimPaint);
-        } else {
+        } else if (!drawingContent) {
             if (shadowDrawable != null) {
                 final int childBottom = child.getBottom();
                 final int shadowHeight = shadowDrawable.getIntrinsicHeight();
                 // Shadow alpha grows with how far the child's bottom has moved down, clamped to
                 // the range 0 to 1.
                 final float alpha = Math.max(0, Math.min((float) childBottom / dragHelper.getEdgeSize(), 1.0f));
-                shadowDrawable.setBounds(child.getLeft(), childBottom - shadowHeight,
-                        child.getRight(), getHeight());
+                shadowDrawable.setBounds(child.getLeft(), childBottom,
+                        child.getRight(), childBottom + shadowHeight);
                 shadowDrawable.setAlpha((int) (255 * alpha));
                 shadowDrawable.draw(canvas);
             }
