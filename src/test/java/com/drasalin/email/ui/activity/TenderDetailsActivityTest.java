@@ -1,6 +1,7 @@
 package com.drasalin.email.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.drasalin.email.StubServer.envelope;
 import static com.drasalin.email.TestLogin.toast;
@@ -25,6 +27,7 @@ import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TenderDetailsActivityTest {
@@ -100,6 +103,19 @@ public class TenderDetailsActivityTest {
         waitFor(() -> "TO-9".equals(((TextView) orderScreen.findViewById(R.id.verify_book_number)).getText().toString()));
         assertEquals("100", ((TextView) orderScreen.findViewById(R.id.hasbuy_count)).getText().toString());
         assertEquals("交割库", ((TextView) orderScreen.findViewById(R.id.place_name)).getText().toString());
+    }
+
+    /** On an intention tender the call button dials the contact's cellphone that its dialog shows. */
+    @Test
+    public void callDialsTenderContact() throws Exception {
+        open();
+        tap(R.id.to_call);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("13700000000", ((TextView) dialog.findViewById(R.id.dialog_phone)).getText().toString());
+        dialog.findViewById(R.id.ok_btn).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13700000000", call.getDataString());
     }
 
     /** The bid is refused, in the code's order, for own tender, empty/over/under tonnage, unticked rules, closed market. */

@@ -373,7 +373,7 @@ public class TenderDetailsActivityView extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 Intent intent3 = new Intent(Intent.ACTION_CALL);
-                Uri data = Uri.parse("tel:4000000000");
+                Uri data = Uri.parse(tenderType == 3 ? "tel:" + callNumber : "tel:4000000000");
                 intent3.setData(data);
                 getContext().startActivity(intent3);
                 callDialog.dismiss();
