@@ -30,6 +30,7 @@ public class CameraActivity extends Activity implements PhotoCarmeraView.PhotoCo
             // carries the broadcast instead.
             Intent intent = (data == null) ? new Intent(): data;
             intent.setAction("com.sys.camere");
+            intent.setPackage(getPackageName());
             // The receiver compares this request code with its own to decide whether the broadcast
             // belongs to its capture.
             intent.putExtra("requestCode", requestCode);
