@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -65,7 +66,12 @@ public class PhotoCarmeraView extends LinearLayout{
             
             // An exception from any step here is swallowed, and the steps after it are then
             // skipped, such as registering the receiver.
-            context.registerReceiver(receiverPhotos, new IntentFilter("com.sys.camere"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiverPhotos, new IntentFilter("com.sys.camere"),
+                        Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiverPhotos, new IntentFilter("com.sys.camere"));
+            }
         } catch (Exception e) {
         }
     }
