@@ -187,10 +187,12 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
                         public void onSuccess(NetBean<FileUploadBean.BodyEntity> response) {
                             // Returned server paths are added to the list, not swapped in, so
                             // repeated uploads pile up.
-                            imageUrls.addAll(response.getBody().getResponsePath());
-                            refreshImages();
-                            if (completeListener != null)
-                                completeListener.onComplete();
+                            if (response.getBody() != null) {
+                                imageUrls.addAll(response.getBody().getResponsePath());
+                                refreshImages();
+                                if (completeListener != null)
+                                    completeListener.onComplete();
+                            }
                             if (getContext() instanceof BaseTitleActivity)
                                 ((BaseTitleActivity) getContext()).hideLoading();
                         }
@@ -221,16 +223,16 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
 
                         @Override
                         public void onSuccess(NetBean<FileUploadBean.BodyEntity> response) {
-                            // With an empty body the loading indicator stays on, because
-                            // hideLoading is only reached inside this branch.
+                            // With an empty body nothing is added, but the loading indicator is
+                            // still hidden.
                             if (response.getBody() != null) {
                                 imageUrls.addAll(response.getBody().getResponsePath());
                                 refreshImages();
                                 if (completeListener != null)
                                     completeListener.onComplete();
-                                if (getContext() instanceof BaseTitleActivity)
-                                    ((BaseTitleActivity) getContext()).hideLoading();
                             }
+                            if (getContext() instanceof BaseTitleActivity)
+                                ((BaseTitleActivity) getContext()).hideLoading();
                         }
                     }, "");
 

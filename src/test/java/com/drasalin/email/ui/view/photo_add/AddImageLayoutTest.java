@@ -88,6 +88,28 @@ public class AddImageLayoutTest {
         assertTrue(body, body.contains("name=\"upload\"; filename=\"" + shot.getName() + "\""));
     }
 
+    /** A camera voucher whose upload reply has no body adds no thumbnail, and the loading dialog closes. */
+    @Test
+    public void cameraUploadWithoutBodyClosesLoading() throws Exception {
+        server.reply("111100", StubServer.envelope("null"));
+        logIn("U1", "13900000000");
+        PayDepositActivity deposit = Robolectric.buildActivity(PayDepositActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("marginNo", "").putExtra("tenderNo", "T1"))
+                .setup().get();
+        settle();
+        deposit.findViewById(R.id.add_btn).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        ShadowActivity.IntentForResult toCamera = shadowOf(deposit).getNextStartedActivityForResult();
+        File shot = File.createTempFile("voucher", ".jpg");
+        Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1});
+
+        shadowOf(deposit).receiveResult(toCamera.intent, Activity.RESULT_OK, new Intent().putExtra("path", shot.getPath()));
+        waitFor(() -> server.bodyOf("111100") != null);
+        settle();
+        assertFalse(deposit.getLoadingDialog().isShowing());
+        assertEquals(View.GONE, deposit.findViewById(R.id.ima_list).getVisibility());
+    }
+
     /** An existing record's vouchers open in the delete picker: nothing ticked is refused, a ticked one is removed. */
     @Test
     public void deletePickerRemovesTickedVoucherOnly() throws Exception {
