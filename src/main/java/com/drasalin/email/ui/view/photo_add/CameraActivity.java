@@ -29,6 +29,7 @@ public class CameraActivity extends Activity implements PhotoCarmeraView.PhotoCo
                 intent = new Intent();
             }
             intent.setAction("com.sys.camere");
+            intent.setPackage(getPackageName());
             intent.putExtra("requestCode", requestCode);
             sendBroadcast(intent);
         }
