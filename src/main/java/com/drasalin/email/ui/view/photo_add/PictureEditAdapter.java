@@ -68,10 +68,15 @@ public class PictureEditAdapter extends BaseAdapter {
         }else{
             ImageLoader.displayImage(Uri.fromFile(new File(paths.get(i))).toString(), holder.idItemImage);
         }
-        // Reset the tick and tint first because a recycled row may still show the previous item's
-        // selected state.
-        holder.idItemSelect.setImageResource(R.drawable.picture_unselected);
-        holder.idItemImage.setColorFilter(null);
+        // Set the tick and tint from selectedPaths because a recycled row may still show the
+        // previous item's selected state.
+        if (selectedPaths.contains(paths.get(i))) {
+            holder.idItemSelect.setImageResource(R.drawable.pictures_selected);
+            holder.idItemImage.setColorFilter(Color.parseColor("#77000000"));
+        } else {
+            holder.idItemSelect.setImageResource(R.drawable.picture_unselected);
+            holder.idItemImage.setColorFilter(null);
+        }
         // The viewer gets the whole list plus index i, and the flag tells it whether paths are
         // remote (mode 2).
         holder.idItemImage.setOnClickListener(view1 -> {
