@@ -155,6 +155,9 @@ public class PictureSelectorView extends RelativeLayout implements FolderPopupWi
      */
     private void bindBottomClick() {
         mBottomLy.setOnClickListener(view -> {
+            if(dirPopup == null) {
+                return;
+            }
 
             dirPopup.setAnimationStyle(R.style.anim_popup_dir);
             dirPopup.showAsDropDown(mBottomLy, 0, 0);
@@ -304,7 +307,7 @@ public class PictureSelectorView extends RelativeLayout implements FolderPopupWi
                     }
                     // Folder grouping runs on the first load only, so folders stay as first
                     // scanned.
-                    if(!folderScanned) {
+                    if(!folderScanned && image != null) {
                         // 获取文件夹名称
                         File folderFile = new File(path).getParentFile();
                         if(folderFile != null && folderFile.exists()) {
@@ -314,8 +317,8 @@ public class PictureSelectorView extends RelativeLayout implements FolderPopupWi
                                 Folder newFolder = new Folder();
                                 newFolder.name = folderFile.getName();
                                 newFolder.path = folderPath;
-                                // image is null when the name is empty, so a folder can get a null
-                                // cover or null entries in its list.
+                                // image is never null here, since rows with an empty name are not
+                                // grouped into folders.
                                 newFolder.cover = image;
                                 List<Image> imageList = new ArrayList<Image>();
                                 imageList.add(image);

@@ -110,6 +110,26 @@ public class AddImageLayoutTest {
         assertEquals(View.GONE, deposit.findViewById(R.id.ima_list).getVisibility());
     }
 
+    /** On a device without images the gallery picker opens, and a tap on its folder bar leaves it open. */
+    @Test
+    public void folderBarWithoutImagesKeepsPickerOpen() throws Exception {
+        logIn("U1", "13900000000");
+        PayDepositActivity deposit = Robolectric.buildActivity(PayDepositActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("marginNo", "").putExtra("tenderNo", "T1"))
+                .setup().get();
+        settle();
+        deposit.findViewById(R.id.add_btn).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
+        ShadowActivity.IntentForResult toPicker = shadowOf(deposit).getNextStartedActivityForResult();
+        assertEquals(202, toPicker.requestCode);
+        PicSelecteActivity picker = Robolectric.buildActivity(PicSelecteActivity.class, toPicker.intent).setup().get();
+        settle();
+
+        picker.findViewById(R.id.id_bottom_ly).performClick();
+        settle();
+        assertFalse(picker.isFinishing());
+    }
+
     /** An existing record's vouchers open in the delete picker: nothing ticked is refused, a ticked one is removed. */
     @Test
     public void deletePickerRemovesTickedVoucherOnly() throws Exception {
