@@ -65,6 +65,11 @@ public class WheelView extends View {
             textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, adapter.getTextSize(),
                     getResources().getDisplayMetrics()));
         }
+        int count = getItemsCount();
+        if (currentItem > count - 1) {
+            currentItem = Math.max(0, count - 1);
+            scrollOffset = 0;
+        }
         requestLayout();
         invalidate();
     }
