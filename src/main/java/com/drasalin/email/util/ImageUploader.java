@@ -235,7 +235,7 @@ public class ImageUploader {
                 data = BitmapUtil.toBytes(BitmapUtil.compressBitmap(BitmapUtil.loadBitmap((String) object)));
             }
             else {
-                throw new UnknownError("can not upload object of class" + object.getClass());
+                throw new IllegalArgumentException("can not upload object of class" + object.getClass());
             }
 
             dos.write(data, 0, data.length);
