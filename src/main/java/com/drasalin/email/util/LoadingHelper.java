@@ -25,10 +25,14 @@ public class LoadingHelper {
             }
             return;
         }
+        Activity owner = dialog != null ? dialog.getOwnerActivity() : null;
+        if (owner != null && owner.isFinishing()) {
+            dialog = null;
+        }
         if (dialog == null) {
             LoadingHelper.cancelable = cancelable;
-            // The dialog is kept in a static and stays bound to the first context it was created
-            // with.
+            // The dialog is kept in a static and stays bound to the context it was created
+            // with until its owner activity finishes.
             dialog = LoadingDialog.create(context);
             // The dialog shows only with an owner activity.
             if (context instanceof Activity) dialog.setOwnerActivity((Activity) context);
