@@ -1,5 +1,6 @@
 package com.drasalin.email.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * counts, dates and flags keep whatever text was set, including null or empty, and any numeric or
  * date handling has to happen in the caller.
  */
-public class CoalBean {
+public class CoalBean implements Serializable {
 
 	/**
 	 * The field and its accessors are spelled lableName, so property-name mapping through
@@ -581,7 +582,7 @@ public class CoalBean {
 	 * mapper needs; it relies on the implicit no-argument constructor, and adding any constructor
 	 * without keeping a no-argument one would break that kind of creation.
 	 */
-	public static class CustomEntity {
+	public static class CustomEntity implements Serializable {
 
 		/**
 		 * The paging fields (nextPage through previousPage) are free text like the rest; nothing
@@ -750,7 +751,7 @@ public class CoalBean {
 	 * Static nested for the same reason as CustomEntity; it relies on the implicit no-argument
 	 * constructor, so a new constructor needs a no-argument one kept beside it.
 	 */
-	public static class AttachmentEntity {
+	public static class AttachmentEntity implements Serializable {
 
 		/**
 		 * Paging fields in this class, like those in CustomEntity, are unchecked text with no
