@@ -234,12 +234,12 @@ public class NewCompnanyThirdActivity extends BaseTitleActivity {
 
                     // Each value is prepended with a trailing comma, so the order is reversed and
                     // a comma is left at the end: accounts A then B give "B,A,". bankBranch holds
-                    // accounts, bankCardNo holds bank numbers and realName holds bank names, each
-                    // matched by position.
+                    // bank names, bankCardNo holds bank numbers and realName holds account names,
+                    // each matched by position.
                     for(NewBankInfo info:bankInfos){
-                        bankBranch=info.getBankAccount()+","+bankBranch;
+                        bankBranch=info.getOpenBankName()+","+bankBranch;
                         bankCardNo=info.getBankNumber()+","+bankCardNo;
-                        realName=info.getOpenBankName()+","+realName;
+                        realName=info.getBankAccount()+","+realName;
                     }
 
                 }

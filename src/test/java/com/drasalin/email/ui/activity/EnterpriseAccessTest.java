@@ -122,7 +122,7 @@ public class EnterpriseAccessTest {
         click(third, R.id.company3_next);
         waitFor(() -> "关联企业申请提交成功,请在企业关联中关注审核状态".equals(dialogText()));
         sent(server, "131000", "enname=丙煤业", "enCodeType=1", "threeCertiInOnePath=up/c.jpg", "agentCard=up/c.jpg",
-                "bankBranch=丙煤业,", "bankCardNo=6222,", "realName=工商银行,");
+                "bankBranch=工商银行,", "bankCardNo=6222,", "realName=丙煤业,");
         confirmDialog();
         shadowOf(second).receiveResult(toThird.intent, shadowOf(third).getResultCode(), null);
         shadowOf(first).receiveResult(toSecond.intent, shadowOf(second).getResultCode(), null);
