@@ -213,9 +213,10 @@ public class HistoryCountActivity extends BaseTitleActivity implements View.OnCl
                     errorView3.setVisibility(View.GONE);
                 }
 
-                // totalPage arrives as a string and must parse as an int. For example, page 3 with
-                // totalPage "3" stops scroll loading. A larger page count keeps it enabled.
-                if (page >= Integer.parseInt(response.getTotalPage())){
+                // An empty totalPage stops scroll loading; any other value must parse as an int.
+                // For example, page 3 with totalPage "3" stops scroll loading. A larger page count
+                // keeps it enabled.
+                if (TextUtils.isEmpty(response.getTotalPage()) || page >= Integer.parseInt(response.getTotalPage())){
                     refreshListView.setHasMoreData(false);
                 }
             }
