@@ -1,6 +1,7 @@
 package com.drasalin.email.ui.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
@@ -121,10 +122,10 @@ public class BrandSellerActivity extends BaseTitleActivity {
                 } else {
                     pullRefreshView.onPullUpRefreshComplete();
                 }
-                // totalPage is parsed with Integer.parseInt, so a null or non-numeric value
-                // throws. With totalPage "3", page 4 appends nothing and turns off further
-                // pull-up.
-                if (page > Integer.parseInt(bean.getTotalPage())) {
+                // A null or empty totalPage appends the page; a non-numeric value makes
+                // Integer.parseInt throw. With totalPage "3", page 4 appends nothing and turns off
+                // further pull-up.
+                if (!TextUtils.isEmpty(bean.getTotalPage()) && page > Integer.parseInt(bean.getTotalPage())) {
                     pullRefreshView.setHasMoreData(false);
                     pullRefreshView.onPullUpRefreshComplete();
                 } else {
