@@ -163,7 +163,7 @@ public class OutStatementsListActivity extends BaseTitleActivity implements Pull
                     } else {
                         refreshListView.onPullUpRefreshComplete();
                     }
-                    if (pageNum >= Integer.parseInt(info.getTotalPage())) {
+                    if (TextUtils.isEmpty(info.getTotalPage()) || pageNum >= Integer.parseInt(info.getTotalPage())) {
                         refreshListView.setHasMoreData(false);
                     } else {
                         refreshListView.setHasMoreData(true);
