@@ -114,7 +114,7 @@ public class ResetPasswordRememberActivity extends BaseTitleActivity {
 				else {
 					newPwdToggle.setImageResource(R.drawable.password_p);
 					//显示明文
-					newPwdText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+					newPwdText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD| InputType.TYPE_CLASS_TEXT);
 				}
 				// Toggled after the input type changes, so the next click takes the other branch.
 				newPwdVisible = !newPwdVisible;
@@ -131,7 +131,7 @@ public class ResetPasswordRememberActivity extends BaseTitleActivity {
 				else {
 					confirmPwdToggle.setImageResource(R.drawable.password_p);
 					//显示明文
-					confirmPwdText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+					confirmPwdText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD| InputType.TYPE_CLASS_TEXT);
 				}
 				// Tracks the confirm field on its own, so the two fields can differ in visibility.
 				confirmPwdVisible = !confirmPwdVisible;
