@@ -832,7 +832,7 @@ public class ReleaseTenderActivity extends BaseTitleActivity {
         if (relativeCheckbox.isChecked() && (TextUtils.isEmpty(relativeQiyeId.getText().toString())
             || TextUtils.isEmpty(relativeQiyeName.getText().toString()))) {
             ToastUtil.showWarning(ReleaseTenderActivity.this, "请填写企业名称/id后继续发布信息");
-        } else if (TextUtils.isEmpty(relativeQiyeJcTv.getText().toString())) {
+        } else if (relativeCheckbox.isChecked() && TextUtils.isEmpty(relativeQiyeJc.getText().toString().trim())) {
             ToastUtil.showWarning(ReleaseTenderActivity.this, "请填写企业简称后继续发布信息");
         } else if (TextUtils.isEmpty(enId)) {
             ToastUtil.showWarning(ReleaseTenderActivity.this, "请选择招标企业");
