@@ -292,6 +292,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
             jsdCountView.setVisibility(View.GONE);
         } else if (orderDetail.getOrderStatus().equals("5")) {
             jsdView.setVisibility(View.VISIBLE);
+            amountHistoryView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.VISIBLE);
             successView.setVisibility(View.GONE);
@@ -322,6 +323,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
             });
         } else if (orderDetail.getOrderStatus().equals("6")) {//执行中
             jsdView.setVisibility(View.VISIBLE);
+            amountHistoryView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.VISIBLE);
             successView.setVisibility(View.GONE);
@@ -346,6 +348,7 @@ public class YPurchaseOrderDetailActivity extends BaseTitleActivity implements E
             });
         } else if (orderDetail.getOrderStatus().equals("8")) {
             jsdView.setVisibility(View.VISIBLE);
+            amountHistoryView.setVisibility(View.VISIBLE);
             beforeSignView.setVisibility(View.GONE);
             executingView.setVisibility(View.VISIBLE);
             successView.setVisibility(View.GONE);
