@@ -111,10 +111,12 @@ public class ChAngeTenderActivity extends BaseTitleActivity {
                 DialogFactory.createEditInputDialog(this, "拒绝理由", "确定");
                 break;
             case R.id.ok_view:
+                if (tenderDetail == null) break;
                 WarehouseInputPsdActivity.startTender(ChAngeTenderActivity.this, tenderDetail
                         .getEnList().get(0).getEnId(), tenderDetail.getTenderOrderNo(), 1, "");
                 break;
             case R.id.tender_html_view:
+                if (tenderDetail == null) break;
                 WebViewActivity.start(ChAngeTenderActivity.this, UrlHelper.buildUrl(tenderDetail
                         .getOrderTemplateUrlPath()), "确认函");
                 break;
@@ -227,7 +229,7 @@ public class ChAngeTenderActivity extends BaseTitleActivity {
         Map<String, String> params = new HashMap<>();
         params.put("tenderOrderNo", tenderOrderNo);
         params.put("rejectReason", rejectReason);
-        params.put("enName", tenderDetail.getEnList().get(0).getEnName());
+        if (tenderDetail != null) params.put("enName", tenderDetail.getEnList().get(0).getEnName());
         ApiClient.getInstance().cancelOrder(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
@@ -269,7 +271,7 @@ public class ChAngeTenderActivity extends BaseTitleActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(ACTION_INPUT_CONTENT)) {
                 inputContent = intent.getStringExtra("input_content");
-                abandonTender(tenderDetail.getTenderOrderNo(), inputContent);
+                abandonTender(getIntent().getStringExtra("tenderOrderNo"), inputContent);
             }
         }
     };
