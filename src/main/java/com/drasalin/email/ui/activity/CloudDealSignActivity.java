@@ -173,7 +173,7 @@ public class CloudDealSignActivity extends BaseTitleActivity {
         // comma.
         places = "";
         for (int wareList = 0; wareList < adapter.getWareList().size(); wareList++) {
-            for (int tenderList = 0; tenderList < adapter.getWareList().get(wareList).getTenderList().size(); tenderList++) {
+            for (int tenderList = 0; adapter.getWareList().get(wareList).getTenderList() != null && tenderList < adapter.getWareList().get(wareList).getTenderList().size(); tenderList++) {
                 // The comma is left off only after the last tender of the last ware.
                 if (wareList == adapter.getWareList().size() - 1 && tenderList == adapter.getWareList().get(wareList).getTenderList().size() - 1) {
                     places += adapter.getWareList().get(wareList).getTenderList().get(tenderList).get(0).getPlace();
@@ -252,7 +252,7 @@ public class CloudDealSignActivity extends BaseTitleActivity {
      */
     private void collectSelectedTenders() {
         for (int wareList = 0; wareList < cloudDeal.getWareList().size(); wareList++) {
-            for (int tenderList = 0; tenderList < cloudDeal.getWareList().get(wareList).getTenderList().size(); tenderList++) {
+            for (int tenderList = 0; cloudDeal.getWareList().get(wareList).getTenderList() != null && tenderList < cloudDeal.getWareList().get(wareList).getTenderList().size(); tenderList++) {
                 CloudTenderListBean cloudTenderListBean = cloudDeal.getWareList().get(wareList).getTenderList().get(tenderList).get(0);
                 // Only checked tenders count. Each checked tender adds its ware's whCode, so one
                 // ware with two checked tenders appears twice, e.g. "W1,W1".
@@ -284,7 +284,7 @@ public class CloudDealSignActivity extends BaseTitleActivity {
     private void fetchBasicPriceAndSign() {
 
         for (int wareList = 0; wareList < cloudDeal.getWareList().size(); wareList++) {
-            for (int tenderList = 0; tenderList < cloudDeal.getWareList().get(wareList).getTenderList().size(); tenderList++) {
+            for (int tenderList = 0; cloudDeal.getWareList().get(wareList).getTenderList() != null && tenderList < cloudDeal.getWareList().get(wareList).getTenderList().size(); tenderList++) {
                 // Any tender whose usable flag is "2" blocks signing before the price request is
                 // made. A null usable value throws here.
                 if (cloudDeal.getWareList().get(wareList).getTenderList().get(tenderList).get(0).getUsable().equals("2")){
