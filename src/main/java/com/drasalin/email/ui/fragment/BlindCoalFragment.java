@@ -115,6 +115,7 @@ public class BlindCoalFragment extends BaseCoalFragment implements
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A pull-down always restarts at page 1 so the list is cleared and rebuilt.
         pageNumber = 1;
+        refreshLayout.setHasMoreData(true);
         loadData();
     }
 
