@@ -158,6 +158,7 @@ public class SteamcoalFragment extends BaseFragment implements OnClickListener,
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // A pull-down always restarts from the first page.
         page =1;
+        refreshListView.setHasMoreData(true);
         loadNews();
     }
 
