@@ -94,6 +94,7 @@ public class DelCloseFragment extends BaseFragment {
         listView.setAdapter(adapter);
         int i = 0;
         // Reads the static fields p0 to p6. A missing field adds -1 in its place.
+        itemIds.clear();
         for (i = 0; i < 7; i++) {
             itemIds.add(getIntField("p" + i, ResourceIds.OrderStatus.class));
         }
