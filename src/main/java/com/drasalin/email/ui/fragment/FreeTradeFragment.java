@@ -93,6 +93,7 @@ public class FreeTradeFragment extends BaseFragment {
 		// The adapter holds iconIds by reference, so filling the list after setAdapter still shows
 		// the seven entries once the list draws.
 		listView.setAdapter(new YearOrderAdapter(getActivity(),iconIds));
+		iconIds.clear();
 		for (int i = 0; i< 7;i++) {
 			// The fields p0 to p6 of ResourceIds.OrderStatus are read. A missing field adds -1
 			// instead of failing.
