@@ -53,6 +53,7 @@ public class BaseOrderFragment extends BaseFragment {
 		// notify call only because this runs before the first layout.
 		listView.setAdapter(new OrderItemAdapter2(getActivity(),dataIds));
 
+		dataIds.clear();
 		for(int i=0;i<7;i++){
 
 			// Reads static int fields p0 to p6; a missing one adds -1.
