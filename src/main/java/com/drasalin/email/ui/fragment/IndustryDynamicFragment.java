@@ -72,6 +72,7 @@ public class IndustryDynamicFragment extends BaseFragment {
 	//加载listview适配器
 	private void setupAdapter() {
 		listView.setAdapter(new IndustryNewsAdapter(JydApplication.getAppContext(),iconIds));
+		iconIds.clear();
 		for (int i = 0; i < 7; i++) {
 			// The values come from fields p0 to p6 of ResourceIds.OrderStatus. Any missing field
 			// yields -1.
