@@ -116,12 +116,15 @@ public class CoalListAdapter extends BaseAdapter {
 		}
 		holder.placeView.setText(coals.get(position).getOtherWhName());
 		holder.unitPriceView.setText("¥" + NumberUtils.formatPrice(coals.get(position).getUnitPrice()));
-		// With no attachment the image view is not cleared, so a recycled row can keep the
+		// With no attachment the image view is cleared, so a recycled row does not keep the
 		// previous row's image.
 		if (coals.get(position).getAttachment() != null && coals.get(position).getAttachment().size() > 0) {
 			ImageLoader.getInstance().displayImage("https://www.coaltrade.example/dzCore/"
 					+ coals.get(position).getAttachment().get(0).getRealPath(), holder.imageView,
 					ImageOptions.pageIconOptions);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 		return convertView;
 	}
