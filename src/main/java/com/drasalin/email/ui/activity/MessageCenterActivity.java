@@ -14,6 +14,7 @@ import android.widget.TextView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.drasalin.email.R;
 import com.drasalin.email.bean.PushInfo;
 import com.drasalin.email.common.NotifyCache;
@@ -157,10 +158,15 @@ public class MessageCenterActivity extends BaseTitleActivity implements View.OnC
         public void onReceive(Context context, Intent intent) {
             if ("action_jpush_message".equals(intent.getAction())) {
                 String extra = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
-                // The message must be JSON; a missing extra makes fromJson return null and the
-                // getType call fails.
-                PushInfo pushInfo = new Gson().fromJson(extra, PushInfo.class);
-                if (!TextUtils.isEmpty(pushInfo.getType())) {
+                // A missing or non-JSON message makes fromJson return null or throw; such a
+                // message is ignored.
+                PushInfo pushInfo;
+                try {
+                    pushInfo = new Gson().fromJson(extra, PushInfo.class);
+                } catch (JsonSyntaxException e) {
+                    return;
+                }
+                if (pushInfo != null && !TextUtils.isEmpty(pushInfo.getType())) {
                     // These type codes go to the order row; every other non-empty type goes to the
                     // notification row. Nothing is written to NotifyCache here.
                     if (pushInfo.getType().equals("1") || pushInfo.getType().equals("11") || pushInfo.getType().equals("35") || pushInfo.getType().equals("63") || pushInfo.getType().equals("64")) {
