@@ -167,8 +167,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         drawer.addView(drawerContent);
         initViews(view);
         bindListeners();
-        // Registered here but unregistered in onDestroy, so a view recreated without the fragment
-        // being destroyed registers a second receiver and drops the first reference.
+        // Registered here and unregistered in onDestroyView, so a recreated view has one receiver.
         registerJpushReceiver();
         return view;
     }
@@ -206,8 +205,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                     return;
                 }
                 if (pushInfo != null && !TextUtils.isEmpty(pushInfo.getType())) {
-                    // notifyImage belongs to the view, but the receiver outlives onDestroyView, so
-                    // this can touch a detached view.
                     notifyImage.setImageResource(R.drawable.mine_notify_p);
                     if (getActivity() instanceof MainActivity) {
                         ((MainActivity) getActivity()).buildTabBar();
@@ -222,6 +219,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroyView() {
         super.onDestroyView();
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(huanxinReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(jpushReceiver);
         ButterKnife.unbind(this);
     }
 
@@ -235,9 +233,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
-        // Only jpushReceiver is removed here. The receiver from registerHuanxinReceiver is
-        // registered on the application context and is unregistered in onDestroyView.
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(jpushReceiver);
+        // Both receivers are registered with the view and unregistered in onDestroyView.
         super.onDestroy();
     }
 
