@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -78,7 +79,12 @@ public class PhotoCarmeraView extends LinearLayout {
             requestCode = requestCodes.get(hashCode());
 
             // 注册广播
-            context.registerReceiver(receiver, new IntentFilter("com.sys.camere"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, new IntentFilter("com.sys.camere"),
+                        Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, new IntentFilter("com.sys.camere"));
+            }
         } catch (Exception e) {
         }
     }
