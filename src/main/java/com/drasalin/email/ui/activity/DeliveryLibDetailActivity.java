@@ -168,9 +168,9 @@ public class DeliveryLibDetailActivity extends BaseTitleActivity implements Adap
 
                 // This skips the update when the server reports pages and the requested page is
                 // past the last one. For example, totalPage=3 with page=4 stops further loading. A
-                // totalPage of 0 never stops loading here, and a non-numeric value throws from
-                // parseInt.
-                if (Integer.parseInt(wareHouseBean.getOfferList().getTotalPage())>0&&page>Integer.parseInt(wareHouseBean.getOfferList().getTotalPage())) {
+                // totalPage of 0 or an empty one never stops loading here, and a non-numeric
+                // value throws from parseInt.
+                if (!TextUtils.isEmpty(wareHouseBean.getOfferList().getTotalPage())&&Integer.parseInt(wareHouseBean.getOfferList().getTotalPage())>0&&page>Integer.parseInt(wareHouseBean.getOfferList().getTotalPage())) {
                     refreshLayout.setHasMoreData(false);
                 }else {
 
