@@ -211,6 +211,7 @@ public class CoalMailActivity extends BaseSlidingActivity implements
 					public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 						pageIndex = 1;
+						refreshListView.setHasMoreData(true);
 						loadMails();
 
 					}

@@ -134,6 +134,7 @@ public class DeliveryLibDetailActivity extends BaseTitleActivity implements Adap
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 page=1;
+                refreshLayout.setHasMoreData(true);
                 initSlidr();
             }
 

@@ -178,6 +178,7 @@ public class DeliveryTenderActivity extends BaseTitleActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 page = 1;
+                refreshLayout.setHasMoreData(true);
                 loadTenders();
             }
 

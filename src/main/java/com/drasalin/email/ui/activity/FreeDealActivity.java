@@ -90,6 +90,7 @@ public class FreeDealActivity extends BaseTitleActivity implements AdapterView.O
                 // Going back to page 1 makes the next successful response clear the list before
                 // adding rows.
                 currentPage= 1;
+                pullRefreshListView.setHasMoreData(true);
                 initSlidr();
             }
 

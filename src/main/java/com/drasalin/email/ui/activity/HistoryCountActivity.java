@@ -260,6 +260,7 @@ public class HistoryCountActivity extends BaseTitleActivity implements View.OnCl
                 // Resetting to page 1 makes the callback clear the list before adding the fresh
                 // rows.
                 page = 1;
+                refreshListView.setHasMoreData(true);
                 initContent();
             }
 

@@ -77,6 +77,7 @@ public class NoticeInfoListActivity extends BaseTitleActivity implements PullToR
         // Resetting before the request makes the success handler clear items, so a refresh never
         // shows stale rows ahead of fresh ones.
         page = 1;
+        refreshListView.setHasMoreData(true);
         initSlidr();
     }
 

@@ -139,6 +139,7 @@ public class NotifyListActivity extends BaseTitleActivity implements PullToRefre
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
+        refreshListView.setHasMoreData(true);
         initSlidr();
     }
 

@@ -147,6 +147,7 @@ public class OrderMessageListActivity extends BaseTitleActivity  implements Pull
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
+        refreshListView.setHasMoreData(true);
         initSlidr();
     }
 

@@ -87,6 +87,7 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
                     public void onPullDownToRefresh(
                             PullToRefreshBase<ListView> refreshView) {
                         pageNo = 1;
+                        refreshListView.setHasMoreData(true);
                         loadTenders();
                     }
 

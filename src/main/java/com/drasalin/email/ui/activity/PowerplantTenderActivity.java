@@ -85,6 +85,7 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 pageNo = 1;
+                pullListView.setHasMoreData(true);
                 loadTenders();
             }
 

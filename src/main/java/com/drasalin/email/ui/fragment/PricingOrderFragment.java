@@ -129,6 +129,7 @@ public class PricingOrderFragment extends BaseFragment implements PullToRefreshB
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         page = 1;
+        refreshListView.setHasMoreData(true);
         loadOrders();
     }
 
