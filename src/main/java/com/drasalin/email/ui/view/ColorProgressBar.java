@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.drasalin.email.ResourceIds;
+import com.drasalin.email.R;
 
 /**
  * Rounded bar: an outline, plus a fill of width progress/max. The fill is a solid first colour up
@@ -47,7 +47,7 @@ public class ColorProgressBar extends View {
         super(context, attrs, defStyle);
 
         TypedArray a = context
-                .obtainStyledAttributes(attrs, ResourceIds.Styleable.ColorProgressBar);
+                .obtainStyledAttributes(attrs, R.styleable.ColorProgressBar);
 
         defaultWidth = dpToPx(200);
         defaultHeight = dpToPx(15);

@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drasalin.email.R;
-import com.drasalin.email.ResourceIds;
 
 /**
  * Vertical layout holding a TextView (R.id.expandable_text) and an ImageButton
@@ -182,7 +181,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     }
 
     private void initAttributes(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.ExpandableTextView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // Indices follow the ExpandableTextView styleable order: 4 lines, 1 duration, 0 alpha, 3
         // expand icon, 2 collapse icon.
         collapsedLines = typedArray.getInt(4,

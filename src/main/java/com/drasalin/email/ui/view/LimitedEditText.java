@@ -8,7 +8,7 @@ import android.text.InputType;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.drasalin.email.ResourceIds;
+import com.drasalin.email.R;
 import com.drasalin.email.util.PasswordEncoder;
 
 public class LimitedEditText extends EditText {
@@ -37,7 +37,7 @@ public class LimitedEditText extends EditText {
     private void readAttributes(Context context, AttributeSet attrs) {
         // Indices follow the FormatEditText styleable: 2 input mode (default 0), 0 decimal digits
         // (default 2), 1 max length (default 40).
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.FormatEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormatEditText);
         inputMode = a.getInteger(2, 0);
         decimalDigits = a.getInteger(0, 2);
         maxLength = a.getInteger(1, 40);

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drasalin.email.R;
-import com.drasalin.email.ResourceIds;
 
 /**
  * Custom error placeholder: an image and a title, where tapping the image plays a scale animation
@@ -46,7 +45,7 @@ public class ErrorView extends LinearLayout{
    private void initViews(){
 		// The styled attributes are read before inflation but recycled only after the child views
 		// have been looked up and configured, in the finally block.
-		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, ResourceIds.Styleable.ErrorView, 0, 0);
+		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ErrorView, 0, 0);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Attaching to this layout is required here, because the findViewById calls below only
 		// find the inflated children once they are attached.
