@@ -54,11 +54,11 @@ public class ColorProgressBar extends View {
 
         // Indices follow the attribute order of the ColorProgressBar styleable. Index 2 feeds the
         // first colour, index 0 the second, and index 1 feeds max, which defaults to 100.
-        gradientColors[0] = a.getColor(2,
+        gradientColors[0] = a.getColor(R.styleable.ColorProgressBar_cpb_startColor,
                 Color.parseColor("#9c9efd"));
-        gradientColors[1] = a.getColor(0,
+        gradientColors[1] = a.getColor(R.styleable.ColorProgressBar_cpb_endColor,
                 Color.parseColor("#7275fd"));
-        max = a.getColor(1, 100);
+        max = a.getColor(R.styleable.ColorProgressBar_cpb_max, 100);
 
         a.recycle();
     }

@@ -184,14 +184,14 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         // Indices follow the ExpandableTextView styleable order: 4 lines, 1 duration, 0 alpha, 3
         // expand icon, 2 collapse icon.
-        collapsedLines = typedArray.getInt(4,
+        collapsedLines = typedArray.getInt(R.styleable.ExpandableTextView_maxCollapsedLines,
                 DEFAULT_COLLAPSED_LINES);
-        animationDuration = typedArray.getInt(1,
+        animationDuration = typedArray.getInt(R.styleable.ExpandableTextView_animDuration,
                 DEFAULT_ANIMATION_DURATION);
-        animAlpha = typedArray.getFloat(0,
+        animAlpha = typedArray.getFloat(R.styleable.ExpandableTextView_animAlphaStart,
                 DEFAULT_ANIM_ALPHA);
-        expandIcon = typedArray.getDrawable(3);
-        collapseIcon = typedArray.getDrawable(2);
+        expandIcon = typedArray.getDrawable(R.styleable.ExpandableTextView_expandDrawable);
+        collapseIcon = typedArray.getDrawable(R.styleable.ExpandableTextView_collapseDrawable);
         if (expandIcon == null) {
             expandIcon = getDrawableCompat(getContext(), R.drawable.zhankai);
         }

@@ -38,9 +38,9 @@ public class LimitedEditText extends EditText {
         // Indices follow the FormatEditText styleable: 2 input mode (default 0), 0 decimal digits
         // (default 2), 1 max length (default 40).
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormatEditText);
-        inputMode = a.getInteger(2, 0);
-        decimalDigits = a.getInteger(0, 2);
-        maxLength = a.getInteger(1, 40);
+        inputMode = a.getInteger(R.styleable.FormatEditText_fet_inputMode, 0);
+        decimalDigits = a.getInteger(R.styleable.FormatEditText_fet_decimalDigits, 2);
+        maxLength = a.getInteger(R.styleable.FormatEditText_fet_maxLength, 40);
     }
 
     public void applyInputConfig() {

@@ -56,8 +56,8 @@ public class ErrorView extends LinearLayout{
 		
 		try{
 			// styleable index 0: error image, index 3: error title
-			errorImageResId = a.getResourceId(0, R.drawable.ico_neterr);
-			errorTitleText = a.getString(3);
+			errorImageResId = a.getResourceId(R.styleable.ErrorView_ev_errorImage, R.drawable.ico_neterr);
+			errorTitleText = a.getString(R.styleable.ErrorView_ev_title);
 			if (errorImageResId != 0) {
 				setErrorImageResource(errorImageResId);
 			}
