@@ -1,8 +1,7 @@
 package com.drasalin.email;
 
 /**
- * Ids kept next to R. The views read the Styleable arrays by position, so the order of each
- * array is the order of the attributes in its declare-styleable block (res/values/attrs.xml).
+ * Ids kept next to R.
  */
 public final class ResourceIds {
 

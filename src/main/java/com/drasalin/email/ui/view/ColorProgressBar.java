@@ -52,8 +52,8 @@ public class ColorProgressBar extends View {
         defaultWidth = dpToPx(200);
         defaultHeight = dpToPx(15);
 
-        // Indices follow the attribute order of the ColorProgressBar styleable. Index 2 feeds the
-        // first colour, index 0 the second, and index 1 feeds max, which defaults to 100.
+        // The start colour feeds the first colour, the end colour the second, and cpb_max feeds
+        // max, which defaults to 100.
         gradientColors[0] = a.getColor(R.styleable.ColorProgressBar_cpb_startColor,
                 Color.parseColor("#9c9efd"));
         gradientColors[1] = a.getColor(R.styleable.ColorProgressBar_cpb_endColor,

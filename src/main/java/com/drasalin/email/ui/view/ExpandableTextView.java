@@ -182,8 +182,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
     private void initAttributes(AttributeSet attrs) {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
-        // Indices follow the ExpandableTextView styleable order: 4 lines, 1 duration, 0 alpha, 3
-        // expand icon, 2 collapse icon.
         collapsedLines = typedArray.getInt(R.styleable.ExpandableTextView_maxCollapsedLines,
                 DEFAULT_COLLAPSED_LINES);
         animationDuration = typedArray.getInt(R.styleable.ExpandableTextView_animDuration,

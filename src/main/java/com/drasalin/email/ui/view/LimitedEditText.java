@@ -35,8 +35,6 @@ public class LimitedEditText extends EditText {
 
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // Indices follow the FormatEditText styleable: 2 input mode (default 0), 0 decimal digits
-        // (default 2), 1 max length (default 40).
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FormatEditText);
         inputMode = a.getInteger(R.styleable.FormatEditText_fet_inputMode, 0);
         decimalDigits = a.getInteger(R.styleable.FormatEditText_fet_decimalDigits, 2);

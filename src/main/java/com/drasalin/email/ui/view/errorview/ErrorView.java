@@ -55,7 +55,6 @@ public class ErrorView extends LinearLayout{
 		this.errorTitle = (TextView)findViewById(R.id.error_title);
 		
 		try{
-			// styleable index 0: error image, index 3: error title
 			errorImageResId = a.getResourceId(R.styleable.ErrorView_ev_errorImage, R.drawable.ico_neterr);
 			errorTitleText = a.getString(R.styleable.ErrorView_ev_title);
 			if (errorImageResId != 0) {
