@@ -95,7 +95,7 @@ public class ApiClient {
      * to the callback.
      */
     private <T> void post(String path, Map<String, String> params, Type bodyType, final ResponseCallback<T> callback) {
-        HttpClient.getAsonAsync(BASE_URL + path, params, new HttpClient.ResponseCallback<NetBean1<T>>(envelope(bodyType)) {
+        HttpClient.postFormAsync(BASE_URL + path, params, new HttpClient.ResponseCallback<NetBean1<T>>(envelope(bodyType)) {
 
             @Override
             public void onError(Request request, Exception e) {

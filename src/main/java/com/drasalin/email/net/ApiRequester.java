@@ -139,10 +139,10 @@ public class ApiRequester {
      * 新闻资讯
      */
     public void getNews(Map<String, String> params, final ResponseCallback<NewsInfo> callback) {
-        // The returned instance is not kept. The request goes through the static getAsonAsync, so
+        // The returned instance is not kept. The request goes through the static postFormAsync, so
         // this call's only effect is whatever getInstance does on first use.
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/170000.html", params, new HttpClient.ResponseCallback<NetBean1<NewsInfo>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/170000.html", params, new HttpClient.ResponseCallback<NetBean1<NewsInfo>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -166,7 +166,7 @@ public class ApiRequester {
      */
     public void getPortPrice(Map<String, String> params, final ResponseCallback<PortPriceBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/171000.html", params, new HttpClient.ResponseCallback<NetBean1<PortPriceBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/171000.html", params, new HttpClient.ResponseCallback<NetBean1<PortPriceBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -186,7 +186,7 @@ public class ApiRequester {
      */
     public void getPithead(Map<String, String> params, final ResponseCallback<PitheadBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/171100.html", params, new HttpClient.ResponseCallback<NetBean1<PitheadBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/171100.html", params, new HttpClient.ResponseCallback<NetBean1<PitheadBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -206,7 +206,7 @@ public class ApiRequester {
      */
     public void getBrandCompany(Map<String, String> params, final ResponseCallback<BrandComPanyBean1> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/173000.html", params, new HttpClient.ResponseCallback<NetBean1<BrandComPanyBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/173000.html", params, new HttpClient.ResponseCallback<NetBean1<BrandComPanyBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -226,7 +226,7 @@ public class ApiRequester {
      */
     public void getOrderList(Map<String, String> params, final ResponseCallback<OrderListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/162000.html", params, new HttpClient.ResponseCallback<NetBean1<OrderListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/162000.html", params, new HttpClient.ResponseCallback<NetBean1<OrderListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -249,7 +249,7 @@ public class ApiRequester {
      */
     public void getTendersList(Map<String, String> params, final ResponseCallback<TendersListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/200000.html", params, new HttpClient.ResponseCallback<NetBean1<TendersListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200000.html", params, new HttpClient.ResponseCallback<NetBean1<TendersListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -274,7 +274,7 @@ public class ApiRequester {
     public void getDynamicList(Map<String, String> params, String pathUrl, final ResponseCallback<DynamicListBean> callback) {
         HttpClient.getInstance();
         // Whatever pathUrl names, its body is parsed as DynamicListBean.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/" + pathUrl, params, new HttpClient.ResponseCallback<NetBean1<DynamicListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/" + pathUrl, params, new HttpClient.ResponseCallback<NetBean1<DynamicListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -298,7 +298,7 @@ public class ApiRequester {
      */
     public void getTendersDetail(Map<String, String> params, final ResponseCallback<TendersDatailBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/200001.html", params, new HttpClient.ResponseCallback<NetBean1<TendersDatailBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200001.html", params, new HttpClient.ResponseCallback<NetBean1<TendersDatailBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -322,7 +322,7 @@ public class ApiRequester {
      */
     public void getDeliveryTenders(Map<String, String> params, final ResponseCallback<DeliveryTendersBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/190005.html", params, new HttpClient.ResponseCallback<NetBean1<DeliveryTendersBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190005.html", params, new HttpClient.ResponseCallback<NetBean1<DeliveryTendersBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -345,7 +345,7 @@ public class ApiRequester {
      */
     public void getParamInfo(Map<String, String> params, final ResponseCallback<ParamBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/190006.html", params, new HttpClient.ResponseCallback<NetBean1<ParamBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190006.html", params, new HttpClient.ResponseCallback<NetBean1<ParamBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -373,7 +373,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Raw NetBean1 and raw callback types mean the body's class is not checked here. The
         // caller casts it.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -398,7 +398,7 @@ public class ApiRequester {
     public void getFundRecord(Map<String, String> params, final ResponseCallback callback) {
         HttpClient.getInstance();
         // Raw types here too, so callers cast the body themselves.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/320003.html", params, new HttpClient.ResponseCallback<NetBean1>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/320003.html", params, new HttpClient.ResponseCallback<NetBean1>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -419,7 +419,7 @@ public class ApiRequester {
     public void getInvoiceStatus(Map<String, String> params, final ResponseCallback callback) {
         HttpClient.getInstance();
         // Raw types again. The body's type is left to the caller.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/210004.html", params, new HttpClient.ResponseCallback<NetBean1>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210004.html", params, new HttpClient.ResponseCallback<NetBean1>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -443,7 +443,7 @@ public class ApiRequester {
      */
     public void getBatchDoList(Map<String, String> params, final ResponseCallback<BatchDOListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/210003.html", params, new HttpClient.ResponseCallback<NetBean1<BatchDOListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210003.html", params, new HttpClient.ResponseCallback<NetBean1<BatchDOListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -466,7 +466,7 @@ public class ApiRequester {
      */
     public void getInvoiceMessage(Map<String, String> params, final ResponseCallback<InvoiceMassageBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/210001.html", params, new HttpClient.ResponseCallback<NetBean1<InvoiceMassageBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210001.html", params, new HttpClient.ResponseCallback<NetBean1<InvoiceMassageBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -489,7 +489,7 @@ public class ApiRequester {
      */
     public void getOutSettlementPage(Map<String, String> params, final ResponseCallback<BasePageInfo<OutSettlementItem>> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/320001.html", params, new HttpClient.ResponseCallback<NetBean1<BasePageInfo<OutSettlementItem>>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/320001.html", params, new HttpClient.ResponseCallback<NetBean1<BasePageInfo<OutSettlementItem>>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -512,7 +512,7 @@ public class ApiRequester {
      */
     public void getStatementsList(Map<String, String> params, final ResponseCallback<StatementsListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/210002.html", params, new HttpClient.ResponseCallback<NetBean1<StatementsListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210002.html", params, new HttpClient.ResponseCallback<NetBean1<StatementsListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -535,7 +535,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Same endpoint and body type as getOrderDetailSummary. Either method gives the same
         // result for the same params.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -555,7 +555,7 @@ public class ApiRequester {
      */
     public void getOrderCheckBalance(Map<String, String> params, final ResponseCallback<OrderCheckBalanceBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/121000.html", params, new HttpClient.ResponseCallback<NetBean1<OrderCheckBalanceBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121000.html", params, new HttpClient.ResponseCallback<NetBean1<OrderCheckBalanceBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -576,7 +576,7 @@ public class ApiRequester {
     public void getOrderDetailSummary(Map<String, String> params, final ResponseCallback<JydOrderDatailBean1> callback) {
         HttpClient.getInstance();
         // Shares endpoint 162100 with getOrderDetail.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -598,7 +598,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Reads its reply as JydOrderDatailBean1, the same body type as the order detail calls,
         // although the endpoint differs.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/162400.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162400.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -618,7 +618,7 @@ public class ApiRequester {
      */
     public void getSupplyOrder(Map<String, String> params, final ResponseCallback<SupplyOrderBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/162300.html", params, new HttpClient.ResponseCallback<NetBean1<SupplyOrderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162300.html", params, new HttpClient.ResponseCallback<NetBean1<SupplyOrderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -638,7 +638,7 @@ public class ApiRequester {
      */
     public void getBrandTradeOrder(Map<String, String> params, final ResponseCallback<BrandTradeOrderBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/162200.html", params, new HttpClient.ResponseCallback<NetBean1<BrandTradeOrderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162200.html", params, new HttpClient.ResponseCallback<NetBean1<BrandTradeOrderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -660,7 +660,7 @@ public class ApiRequester {
      */
     public void getPayOrder(Map<String, String> params, final ResponseCallback<PayOrderBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/163000.html", params, new HttpClient.ResponseCallback<NetBean1<PayOrderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/163000.html", params, new HttpClient.ResponseCallback<NetBean1<PayOrderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -686,7 +686,7 @@ public class ApiRequester {
      */
     public void getAccountRecharge(Map<String, String> params, final ResponseCallback<AccountRechargeBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/121100.html", params, new HttpClient.ResponseCallback<NetBean1<AccountRechargeBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121100.html", params, new HttpClient.ResponseCallback<NetBean1<AccountRechargeBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -711,7 +711,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Typed Object, so the body is kept but not mapped to a bean. Callers that need fields
         // cast or inspect it.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/121110.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121110.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -731,7 +731,7 @@ public class ApiRequester {
      */
     public void getManageGoods(Map<String, String> params, final ResponseCallback<ManageGoodsBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/140000.html", params, new HttpClient.ResponseCallback<NetBean1<ManageGoodsBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/140000.html", params, new HttpClient.ResponseCallback<NetBean1<ManageGoodsBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -753,7 +753,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Operation endpoint. Callers should rely on onSuccess versus onFailure, not on the body,
         // which may be null.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/144000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/144000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -774,7 +774,7 @@ public class ApiRequester {
     public void getGoodsUpdate(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Update endpoint. Success is signalled by the code alone.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/145000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/145000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -794,7 +794,7 @@ public class ApiRequester {
      */
     public void getTradeDynamic(Map<String, String> params, final ResponseCallback<TradeDynamicBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/143000.html", params, new HttpClient.ResponseCallback<NetBean1<TradeDynamicBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/143000.html", params, new HttpClient.ResponseCallback<NetBean1<TradeDynamicBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -815,7 +815,7 @@ public class ApiRequester {
     public void getTenderPublish(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Publish endpoint, typed Object. Success is signalled by the code.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/111200.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/111200.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -837,7 +837,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Typed Object, although it fetches information. Any structure in the body is left to the
         // caller.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/131000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/131000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -862,7 +862,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // The group-account variant of getCompanyOperation. The two differ only in endpoint,
         // 131002 instead of 131000.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/131002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/131002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -884,7 +884,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Shares CompanyManagerInfoBean with the 134000 and 134002 endpoints. The same bean must
         // fit all three replies.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/130000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/130000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -908,7 +908,7 @@ public class ApiRequester {
     public void getCompanyManagerInfoAlt(Map<String, String> params, final ResponseCallback<CompanyManagerInfoBean> callback) {
         HttpClient.getInstance();
         // Group-account variant. It is parsed into the same bean as getCompanyManagerInfo.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/134000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -933,7 +933,7 @@ public class ApiRequester {
     public void getCompanyManagerInfoExt(Map<String, String> params, final ResponseCallback<CompanyManagerInfoBean> callback) {
         HttpClient.getInstance();
         // Reads into the same bean as the other two manager-info calls.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/134002.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134002.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -954,7 +954,7 @@ public class ApiRequester {
     public void getCompanyManagerEdit(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Edit endpoint, typed Object. Only the code tells whether it worked.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/134003.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134003.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -977,7 +977,7 @@ public class ApiRequester {
      */
     public void getCompanyInfoEdit(Map<String, String> params, final ResponseCallback<CompanyInfoEditBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyInfoEditBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyInfoEditBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1000,7 +1000,7 @@ public class ApiRequester {
      */
     public void getCompanyInfoDetail(Map<String, String> params, final ResponseCallback<CompanyInfoDetailBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132200.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyInfoDetailBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132200.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyInfoDetailBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1023,7 +1023,7 @@ public class ApiRequester {
      */
     public void getCompanyBankInfo(Map<String, String> params, final ResponseCallback<CompanyBankInfoBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132100.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyBankInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132100.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyBankInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1045,7 +1045,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // The bank-card write calls 132110, 132111, 132112 and 132120 all use Object bodies.
         // Results come only from the head code.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132110.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132110.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1066,7 +1066,7 @@ public class ApiRequester {
     public void getCompanyBankDelete(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Delete-card endpoint. Success is signalled by the code alone.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132111.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132111.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1087,7 +1087,7 @@ public class ApiRequester {
     public void getCompanyBankSetDefault(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Set-default-card endpoint. Success is signalled by the code alone.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132120.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132120.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1108,7 +1108,7 @@ public class ApiRequester {
     public void getCompanyBankUpdate(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Update-card endpoint. Success is signalled by the code alone.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/132112.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132112.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1129,7 +1129,7 @@ public class ApiRequester {
     public void getAccountOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // The body is expected to be empty, so onSuccess may receive null.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/133100.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/133100.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1153,7 +1153,7 @@ public class ApiRequester {
     public void getAccountBalance(Map<String, String> params, final ResponseCallback<AccountBalanceBean> callback) {
         HttpClient.getInstance();
         // Balance query. A failure code is passed on unchanged, so callers decide what to show.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/133000.html", params, new HttpClient.ResponseCallback<NetBean1<AccountBalanceBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/133000.html", params, new HttpClient.ResponseCallback<NetBean1<AccountBalanceBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1176,7 +1176,7 @@ public class ApiRequester {
      */
     public void getReleaseGoodsInfo(Map<String, String> params, final ResponseCallback<ReleaseGoodsInfoBean> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/141000.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseGoodsInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141000.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseGoodsInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1199,7 +1199,7 @@ public class ApiRequester {
      */
     public void getBrandList(Map<String, String> params, final ResponseCallback<BrandListEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/141400.html", params, new HttpClient.ResponseCallback<NetBean1<BrandListEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141400.html", params, new HttpClient.ResponseCallback<NetBean1<BrandListEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1222,7 +1222,7 @@ public class ApiRequester {
      */
     public void getColBreedInfo(Map<String, String> params, final ResponseCallback<ColBreedInfoEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/141100.html", params, new HttpClient.ResponseCallback<NetBean1<ColBreedInfoEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141100.html", params, new HttpClient.ResponseCallback<NetBean1<ColBreedInfoEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1245,7 +1245,7 @@ public class ApiRequester {
      */
     public void getColParams(Map<String, String> params, final ResponseCallback<ColParamsEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/141200.html", params, new HttpClient.ResponseCallback<NetBean1<ColParamsEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141200.html", params, new HttpClient.ResponseCallback<NetBean1<ColParamsEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1269,7 +1269,7 @@ public class ApiRequester {
     public void getColOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Publish and edit share one endpoint. Which action runs is decided by params.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/141300.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141300.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1291,7 +1291,7 @@ public class ApiRequester {
      */
     public void getCoalList(Map<String, String> params, final ResponseCallback<CoalListEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/142000.html", params, new HttpClient.ResponseCallback<NetBean1<CoalListEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142000.html", params, new HttpClient.ResponseCallback<NetBean1<CoalListEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1314,7 +1314,7 @@ public class ApiRequester {
     public void getCoalOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Operation endpoint. The action is chosen by params, and the reply body is not used.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/142100.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142100.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1337,7 +1337,7 @@ public class ApiRequester {
     public void getCoalUpdate(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Status change. Only the code signals the result.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/142200.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142200.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1359,7 +1359,7 @@ public class ApiRequester {
      */
     public void getTransactionDetail(Map<String, String> params, final ResponseCallback<TranceactionDetailEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/121200.html", params, new HttpClient.ResponseCallback<NetBean1<TranceactionDetailEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121200.html", params, new HttpClient.ResponseCallback<NetBean1<TranceactionDetailEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1382,7 +1382,7 @@ public class ApiRequester {
     public void getReleaseTenderInfo(Map<String, String> params, final ResponseCallback<ReleaseTenderInfoBean> callback) {
         HttpClient.getInstance();
         // Reads into ReleaseTenderInfoBean. The 191002 and 192002 endpoints share the same bean.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/191001.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191001.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1405,7 +1405,7 @@ public class ApiRequester {
     public void getReleaseTenderInfoAlt(Map<String, String> params, final ResponseCallback<ReleaseTenderInfoBean> callback) {
         HttpClient.getInstance();
         // Same bean as getReleaseTenderInfo, from the edit endpoint.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/191002.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191002.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1429,7 +1429,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Same bean again, from the parameter-range endpoint 192002, so fields missing from this
         // reply stay unset.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/192002.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192002.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1452,7 +1452,7 @@ public class ApiRequester {
     public void getTenderOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Publish and edit use one endpoint, and params decide which action runs.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/191003.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191003.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1476,7 +1476,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Management tender list. It is separate from getTendersList (200000) and uses a different
         // bean.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/192000.html", params, new HttpClient.ResponseCallback<NetBean1<ManageTenderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192000.html", params, new HttpClient.ResponseCallback<NetBean1<ManageTenderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1499,7 +1499,7 @@ public class ApiRequester {
     public void getManageTenderOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // List operation. The action is chosen by params.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/192001.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192001.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1521,7 +1521,7 @@ public class ApiRequester {
      */
     public void getTenderSignDetail(Map<String, String> params, final ResponseCallback<TenderSignDetail> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/190003.html", params, new HttpClient.ResponseCallback<NetBean1<TenderSignDetail>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190003.html", params, new HttpClient.ResponseCallback<NetBean1<TenderSignDetail>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1545,7 +1545,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Same endpoint as getTenderStatus. Changing one URL without the other would split the two
         // call paths.
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1567,7 +1567,7 @@ public class ApiRequester {
      */
     public void applyFinance(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore/service/137000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/137000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1589,7 +1589,7 @@ public class ApiRequester {
      */
     public void signSettlement(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
-        HttpClient.getAsonAsync("https://www.coal-trade.example/dzCore//service/210005.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210005.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {

@@ -91,7 +91,7 @@ public class HttpClient {
      * Posts params as a form (null values are left out) and reads the JSON reply as the
      * callback's type.
      */
-    public static <T> void getAsonAsync(String url, Map<String, String> params, ResponseCallback<T> callback) {
+    public static <T> void postFormAsync(String url, Map<String, String> params, ResponseCallback<T> callback) {
         FormEncodingBuilder form = new FormEncodingBuilder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
