@@ -95,7 +95,7 @@ public class ApiClient {
      * to the callback.
      */
     private <T> void post(String path, Map<String, String> params, Type bodyType, final ResponseCallback<T> callback) {
-        HttpClient.postFormAsync(BASE_URL + path, params, new HttpClient.ResponseCallback<NetBean1<T>>(envelope(bodyType)) {
+        HttpClient.postFormAsync(BASE_URL + path, params, new HttpClient.ResponseCallback<NetBean<T>>(envelope(bodyType)) {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -103,14 +103,14 @@ public class ApiClient {
             }
 
             @Override
-            public void onResponse(NetBean1<T> response) {
+            public void onResponse(NetBean<T> response) {
                 ApiRequester.getInstance().dispatchResponse(callback, response);
             }
         });
     }
 
     private static Type envelope(Type bodyType) {
-        return TypeToken.getParameterized(NetBean1.class, bodyType).getType();
+        return TypeToken.getParameterized(NetBean.class, bodyType).getType();
     }
 
     /**
@@ -147,7 +147,7 @@ public class ApiClient {
      * others.
      */
     public <T> void requestRaw(String path, String json, final ResponseCallback<T> callback) {
-        HttpClient.postJsonAsync(BASE_URL + path, json, new HttpClient.ResponseCallback<NetBean1<T>>(envelope(bodyTypeOf(callback))) {
+        HttpClient.postJsonAsync(BASE_URL + path, json, new HttpClient.ResponseCallback<NetBean<T>>(envelope(bodyTypeOf(callback))) {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -155,7 +155,7 @@ public class ApiClient {
             }
 
             @Override
-            public void onResponse(NetBean1<T> response) {
+            public void onResponse(NetBean<T> response) {
                 ApiRequester.getInstance().dispatchResponse(callback, response);
             }
         });

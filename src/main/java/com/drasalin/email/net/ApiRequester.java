@@ -87,7 +87,7 @@ public class ApiRequester {
      * endpoint. A null reply or a reply without a head becomes failure code "-1" with a
      * network-error message, and the callback never sees a partial body.
      */
-    <T> void dispatchResponse(ResponseCallback<T> callback, NetBean1<T> response) {
+    <T> void dispatchResponse(ResponseCallback<T> callback, NetBean<T> response) {
         if (response == null || response.getHead() == null) {
             callback.onFailure("-1", "网络异常");
             return;
@@ -142,7 +142,7 @@ public class ApiRequester {
         // The returned instance is not kept. The request goes through the static postFormAsync, so
         // this call's only effect is whatever getInstance does on first use.
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/170000.html", params, new HttpClient.ResponseCallback<NetBean1<NewsInfo>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/170000.html", params, new HttpClient.ResponseCallback<NetBean<NewsInfo>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -153,7 +153,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<NewsInfo> response) {
+            public void onResponse(NetBean<NewsInfo> response) {
                 // The reply goes through dispatchResponse even when it is null. The null case ends
                 // as failure "-1" and never reaches onSuccess.
                 dispatchResponse(callback, response);
@@ -166,7 +166,7 @@ public class ApiRequester {
      */
     public void getPortPrice(Map<String, String> params, final ResponseCallback<PortPriceBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/171000.html", params, new HttpClient.ResponseCallback<NetBean1<PortPriceBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/171000.html", params, new HttpClient.ResponseCallback<NetBean<PortPriceBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -175,7 +175,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<PortPriceBean> response) {
+            public void onResponse(NetBean<PortPriceBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -186,7 +186,7 @@ public class ApiRequester {
      */
     public void getPithead(Map<String, String> params, final ResponseCallback<PitheadBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/171100.html", params, new HttpClient.ResponseCallback<NetBean1<PitheadBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/171100.html", params, new HttpClient.ResponseCallback<NetBean<PitheadBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -195,7 +195,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<PitheadBean> response) {
+            public void onResponse(NetBean<PitheadBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -206,7 +206,7 @@ public class ApiRequester {
      */
     public void getBrandCompany(Map<String, String> params, final ResponseCallback<BrandComPanyBean1> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/173000.html", params, new HttpClient.ResponseCallback<NetBean1<BrandComPanyBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/173000.html", params, new HttpClient.ResponseCallback<NetBean<BrandComPanyBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -215,7 +215,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<BrandComPanyBean1> response) {
+            public void onResponse(NetBean<BrandComPanyBean1> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -226,7 +226,7 @@ public class ApiRequester {
      */
     public void getOrderList(Map<String, String> params, final ResponseCallback<OrderListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/162000.html", params, new HttpClient.ResponseCallback<NetBean1<OrderListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/162000.html", params, new HttpClient.ResponseCallback<NetBean<OrderListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -235,7 +235,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<OrderListBean> response) {
+            public void onResponse(NetBean<OrderListBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -249,7 +249,7 @@ public class ApiRequester {
      */
     public void getTendersList(Map<String, String> params, final ResponseCallback<TendersListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200000.html", params, new HttpClient.ResponseCallback<NetBean1<TendersListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200000.html", params, new HttpClient.ResponseCallback<NetBean<TendersListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -258,7 +258,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<TendersListBean> response) {
+            public void onResponse(NetBean<TendersListBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -274,7 +274,7 @@ public class ApiRequester {
     public void getDynamicList(Map<String, String> params, String pathUrl, final ResponseCallback<DynamicListBean> callback) {
         HttpClient.getInstance();
         // Whatever pathUrl names, its body is parsed as DynamicListBean.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/" + pathUrl, params, new HttpClient.ResponseCallback<NetBean1<DynamicListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/" + pathUrl, params, new HttpClient.ResponseCallback<NetBean<DynamicListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -283,7 +283,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<DynamicListBean> response) {
+            public void onResponse(NetBean<DynamicListBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -298,7 +298,7 @@ public class ApiRequester {
      */
     public void getTendersDetail(Map<String, String> params, final ResponseCallback<TendersDatailBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200001.html", params, new HttpClient.ResponseCallback<NetBean1<TendersDatailBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200001.html", params, new HttpClient.ResponseCallback<NetBean<TendersDatailBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -307,7 +307,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<TendersDatailBean> response) {
+            public void onResponse(NetBean<TendersDatailBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -322,7 +322,7 @@ public class ApiRequester {
      */
     public void getDeliveryTenders(Map<String, String> params, final ResponseCallback<DeliveryTendersBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190005.html", params, new HttpClient.ResponseCallback<NetBean1<DeliveryTendersBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190005.html", params, new HttpClient.ResponseCallback<NetBean<DeliveryTendersBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -331,7 +331,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<DeliveryTendersBean> response) {
+            public void onResponse(NetBean<DeliveryTendersBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -345,7 +345,7 @@ public class ApiRequester {
      */
     public void getParamInfo(Map<String, String> params, final ResponseCallback<ParamBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190006.html", params, new HttpClient.ResponseCallback<NetBean1<ParamBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190006.html", params, new HttpClient.ResponseCallback<NetBean<ParamBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -354,7 +354,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ParamBean> response) {
+            public void onResponse(NetBean<ParamBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -371,9 +371,9 @@ public class ApiRequester {
         // Same endpoint as getTenderSignOperation. The two differ only in the callback type: this
         // one is raw, that one is ResponseCallback<Object>.
         HttpClient.getInstance();
-        // Raw NetBean1 and raw callback types mean the body's class is not checked here. The
+        // Raw NetBean and raw callback types mean the body's class is not checked here. The
         // caller casts it.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -382,7 +382,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1 response) {
+            public void onResponse(NetBean response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -398,7 +398,7 @@ public class ApiRequester {
     public void getFundRecord(Map<String, String> params, final ResponseCallback callback) {
         HttpClient.getInstance();
         // Raw types here too, so callers cast the body themselves.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/320003.html", params, new HttpClient.ResponseCallback<NetBean1>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/320003.html", params, new HttpClient.ResponseCallback<NetBean>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -407,7 +407,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1 response) {
+            public void onResponse(NetBean response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -419,7 +419,7 @@ public class ApiRequester {
     public void getInvoiceStatus(Map<String, String> params, final ResponseCallback callback) {
         HttpClient.getInstance();
         // Raw types again. The body's type is left to the caller.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210004.html", params, new HttpClient.ResponseCallback<NetBean1>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210004.html", params, new HttpClient.ResponseCallback<NetBean>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -428,7 +428,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1 response) {
+            public void onResponse(NetBean response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -443,7 +443,7 @@ public class ApiRequester {
      */
     public void getBatchDoList(Map<String, String> params, final ResponseCallback<BatchDOListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210003.html", params, new HttpClient.ResponseCallback<NetBean1<BatchDOListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210003.html", params, new HttpClient.ResponseCallback<NetBean<BatchDOListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -452,7 +452,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<BatchDOListBean> response) {
+            public void onResponse(NetBean<BatchDOListBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -466,7 +466,7 @@ public class ApiRequester {
      */
     public void getInvoiceMessage(Map<String, String> params, final ResponseCallback<InvoiceMassageBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210001.html", params, new HttpClient.ResponseCallback<NetBean1<InvoiceMassageBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210001.html", params, new HttpClient.ResponseCallback<NetBean<InvoiceMassageBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -475,7 +475,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<InvoiceMassageBean> response) {
+            public void onResponse(NetBean<InvoiceMassageBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -489,7 +489,7 @@ public class ApiRequester {
      */
     public void getOutSettlementPage(Map<String, String> params, final ResponseCallback<BasePageInfo<OutSettlementItem>> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/320001.html", params, new HttpClient.ResponseCallback<NetBean1<BasePageInfo<OutSettlementItem>>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/320001.html", params, new HttpClient.ResponseCallback<NetBean<BasePageInfo<OutSettlementItem>>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -498,7 +498,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<BasePageInfo<OutSettlementItem>> response) {
+            public void onResponse(NetBean<BasePageInfo<OutSettlementItem>> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -512,7 +512,7 @@ public class ApiRequester {
      */
     public void getStatementsList(Map<String, String> params, final ResponseCallback<StatementsListBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210002.html", params, new HttpClient.ResponseCallback<NetBean1<StatementsListBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210002.html", params, new HttpClient.ResponseCallback<NetBean<StatementsListBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -521,7 +521,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<StatementsListBean> response) {
+            public void onResponse(NetBean<StatementsListBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -535,7 +535,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Same endpoint and body type as getOrderDetailSummary. Either method gives the same
         // result for the same params.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean<JydOrderDatailBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -544,7 +544,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<JydOrderDatailBean1> response) {
+            public void onResponse(NetBean<JydOrderDatailBean1> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -555,7 +555,7 @@ public class ApiRequester {
      */
     public void getOrderCheckBalance(Map<String, String> params, final ResponseCallback<OrderCheckBalanceBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121000.html", params, new HttpClient.ResponseCallback<NetBean1<OrderCheckBalanceBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121000.html", params, new HttpClient.ResponseCallback<NetBean<OrderCheckBalanceBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -564,7 +564,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<OrderCheckBalanceBean> response) {
+            public void onResponse(NetBean<OrderCheckBalanceBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -576,7 +576,7 @@ public class ApiRequester {
     public void getOrderDetailSummary(Map<String, String> params, final ResponseCallback<JydOrderDatailBean1> callback) {
         HttpClient.getInstance();
         // Shares endpoint 162100 with getOrderDetail.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162100.html", params, new HttpClient.ResponseCallback<NetBean<JydOrderDatailBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -585,7 +585,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<JydOrderDatailBean1> response) {
+            public void onResponse(NetBean<JydOrderDatailBean1> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -598,7 +598,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Reads its reply as JydOrderDatailBean1, the same body type as the order detail calls,
         // although the endpoint differs.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162400.html", params, new HttpClient.ResponseCallback<NetBean1<JydOrderDatailBean1>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162400.html", params, new HttpClient.ResponseCallback<NetBean<JydOrderDatailBean1>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -607,7 +607,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<JydOrderDatailBean1> response) {
+            public void onResponse(NetBean<JydOrderDatailBean1> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -618,7 +618,7 @@ public class ApiRequester {
      */
     public void getSupplyOrder(Map<String, String> params, final ResponseCallback<SupplyOrderBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162300.html", params, new HttpClient.ResponseCallback<NetBean1<SupplyOrderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162300.html", params, new HttpClient.ResponseCallback<NetBean<SupplyOrderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -627,7 +627,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<SupplyOrderBean> response) {
+            public void onResponse(NetBean<SupplyOrderBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -638,7 +638,7 @@ public class ApiRequester {
      */
     public void getBrandTradeOrder(Map<String, String> params, final ResponseCallback<BrandTradeOrderBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162200.html", params, new HttpClient.ResponseCallback<NetBean1<BrandTradeOrderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/162200.html", params, new HttpClient.ResponseCallback<NetBean<BrandTradeOrderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -647,7 +647,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<BrandTradeOrderBean> response) {
+            public void onResponse(NetBean<BrandTradeOrderBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -660,7 +660,7 @@ public class ApiRequester {
      */
     public void getPayOrder(Map<String, String> params, final ResponseCallback<PayOrderBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/163000.html", params, new HttpClient.ResponseCallback<NetBean1<PayOrderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/163000.html", params, new HttpClient.ResponseCallback<NetBean<PayOrderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -669,7 +669,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<PayOrderBean> response) {
+            public void onResponse(NetBean<PayOrderBean> response) {
                 // Logs the whole reply before dispatch. A null reply logs as "null" and still
                 // reaches dispatchResponse, which turns it into failure "-1".
                 Log.v("TAG" ,""+response);
@@ -686,7 +686,7 @@ public class ApiRequester {
      */
     public void getAccountRecharge(Map<String, String> params, final ResponseCallback<AccountRechargeBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121100.html", params, new HttpClient.ResponseCallback<NetBean1<AccountRechargeBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121100.html", params, new HttpClient.ResponseCallback<NetBean<AccountRechargeBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -695,7 +695,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<AccountRechargeBean> response) {
+            public void onResponse(NetBean<AccountRechargeBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -711,7 +711,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Typed Object, so the body is kept but not mapped to a bean. Callers that need fields
         // cast or inspect it.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121110.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121110.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -720,7 +720,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -731,7 +731,7 @@ public class ApiRequester {
      */
     public void getManageGoods(Map<String, String> params, final ResponseCallback<ManageGoodsBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/140000.html", params, new HttpClient.ResponseCallback<NetBean1<ManageGoodsBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/140000.html", params, new HttpClient.ResponseCallback<NetBean<ManageGoodsBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -740,7 +740,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ManageGoodsBean> response) {
+            public void onResponse(NetBean<ManageGoodsBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -753,7 +753,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Operation endpoint. Callers should rely on onSuccess versus onFailure, not on the body,
         // which may be null.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/144000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/144000.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -762,7 +762,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -774,7 +774,7 @@ public class ApiRequester {
     public void getGoodsUpdate(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Update endpoint. Success is signalled by the code alone.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/145000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/145000.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -783,7 +783,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -794,7 +794,7 @@ public class ApiRequester {
      */
     public void getTradeDynamic(Map<String, String> params, final ResponseCallback<TradeDynamicBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/143000.html", params, new HttpClient.ResponseCallback<NetBean1<TradeDynamicBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/143000.html", params, new HttpClient.ResponseCallback<NetBean<TradeDynamicBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -803,7 +803,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<TradeDynamicBean> response) {
+            public void onResponse(NetBean<TradeDynamicBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -815,7 +815,7 @@ public class ApiRequester {
     public void getTenderPublish(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Publish endpoint, typed Object. Success is signalled by the code.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/111200.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/111200.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -824,7 +824,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -837,7 +837,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Typed Object, although it fetches information. Any structure in the body is left to the
         // caller.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/131000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/131000.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -846,7 +846,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -862,7 +862,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // The group-account variant of getCompanyOperation. The two differ only in endpoint,
         // 131002 instead of 131000.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/131002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/131002.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -871,7 +871,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -884,7 +884,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Shares CompanyManagerInfoBean with the 134000 and 134002 endpoints. The same bean must
         // fit all three replies.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/130000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/130000.html", params, new HttpClient.ResponseCallback<NetBean<CompanyManagerInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -893,7 +893,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CompanyManagerInfoBean> response) {
+            public void onResponse(NetBean<CompanyManagerInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -908,7 +908,7 @@ public class ApiRequester {
     public void getCompanyManagerInfoAlt(Map<String, String> params, final ResponseCallback<CompanyManagerInfoBean> callback) {
         HttpClient.getInstance();
         // Group-account variant. It is parsed into the same bean as getCompanyManagerInfo.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134000.html", params, new HttpClient.ResponseCallback<NetBean<CompanyManagerInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -917,7 +917,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CompanyManagerInfoBean> response) {
+            public void onResponse(NetBean<CompanyManagerInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -933,7 +933,7 @@ public class ApiRequester {
     public void getCompanyManagerInfoExt(Map<String, String> params, final ResponseCallback<CompanyManagerInfoBean> callback) {
         HttpClient.getInstance();
         // Reads into the same bean as the other two manager-info calls.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134002.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyManagerInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134002.html", params, new HttpClient.ResponseCallback<NetBean<CompanyManagerInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -942,7 +942,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CompanyManagerInfoBean> response) {
+            public void onResponse(NetBean<CompanyManagerInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -954,7 +954,7 @@ public class ApiRequester {
     public void getCompanyManagerEdit(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Edit endpoint, typed Object. Only the code tells whether it worked.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134003.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/134003.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -963,7 +963,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -977,7 +977,7 @@ public class ApiRequester {
      */
     public void getCompanyInfoEdit(Map<String, String> params, final ResponseCallback<CompanyInfoEditBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132000.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyInfoEditBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132000.html", params, new HttpClient.ResponseCallback<NetBean<CompanyInfoEditBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -986,7 +986,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CompanyInfoEditBean> response) {
+            public void onResponse(NetBean<CompanyInfoEditBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1000,7 +1000,7 @@ public class ApiRequester {
      */
     public void getCompanyInfoDetail(Map<String, String> params, final ResponseCallback<CompanyInfoDetailBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132200.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyInfoDetailBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132200.html", params, new HttpClient.ResponseCallback<NetBean<CompanyInfoDetailBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1009,7 +1009,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CompanyInfoDetailBean> response) {
+            public void onResponse(NetBean<CompanyInfoDetailBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1023,7 +1023,7 @@ public class ApiRequester {
      */
     public void getCompanyBankInfo(Map<String, String> params, final ResponseCallback<CompanyBankInfoBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132100.html", params, new HttpClient.ResponseCallback<NetBean1<CompanyBankInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132100.html", params, new HttpClient.ResponseCallback<NetBean<CompanyBankInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1032,7 +1032,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CompanyBankInfoBean> response) {
+            public void onResponse(NetBean<CompanyBankInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1045,7 +1045,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // The bank-card write calls 132110, 132111, 132112 and 132120 all use Object bodies.
         // Results come only from the head code.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132110.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132110.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1054,7 +1054,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1066,7 +1066,7 @@ public class ApiRequester {
     public void getCompanyBankDelete(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Delete-card endpoint. Success is signalled by the code alone.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132111.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132111.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1075,7 +1075,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1087,7 +1087,7 @@ public class ApiRequester {
     public void getCompanyBankSetDefault(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Set-default-card endpoint. Success is signalled by the code alone.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132120.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132120.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1096,7 +1096,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1108,7 +1108,7 @@ public class ApiRequester {
     public void getCompanyBankUpdate(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Update-card endpoint. Success is signalled by the code alone.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132112.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/132112.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1117,7 +1117,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1129,7 +1129,7 @@ public class ApiRequester {
     public void getAccountOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // The body is expected to be empty, so onSuccess may receive null.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/133100.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/133100.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1138,7 +1138,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1153,7 +1153,7 @@ public class ApiRequester {
     public void getAccountBalance(Map<String, String> params, final ResponseCallback<AccountBalanceBean> callback) {
         HttpClient.getInstance();
         // Balance query. A failure code is passed on unchanged, so callers decide what to show.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/133000.html", params, new HttpClient.ResponseCallback<NetBean1<AccountBalanceBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/133000.html", params, new HttpClient.ResponseCallback<NetBean<AccountBalanceBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1162,7 +1162,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<AccountBalanceBean> response) {
+            public void onResponse(NetBean<AccountBalanceBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1176,7 +1176,7 @@ public class ApiRequester {
      */
     public void getReleaseGoodsInfo(Map<String, String> params, final ResponseCallback<ReleaseGoodsInfoBean> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141000.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseGoodsInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141000.html", params, new HttpClient.ResponseCallback<NetBean<ReleaseGoodsInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1185,7 +1185,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ReleaseGoodsInfoBean> response) {
+            public void onResponse(NetBean<ReleaseGoodsInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1199,7 +1199,7 @@ public class ApiRequester {
      */
     public void getBrandList(Map<String, String> params, final ResponseCallback<BrandListEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141400.html", params, new HttpClient.ResponseCallback<NetBean1<BrandListEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141400.html", params, new HttpClient.ResponseCallback<NetBean<BrandListEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1208,7 +1208,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<BrandListEntity> response) {
+            public void onResponse(NetBean<BrandListEntity> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1222,7 +1222,7 @@ public class ApiRequester {
      */
     public void getColBreedInfo(Map<String, String> params, final ResponseCallback<ColBreedInfoEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141100.html", params, new HttpClient.ResponseCallback<NetBean1<ColBreedInfoEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141100.html", params, new HttpClient.ResponseCallback<NetBean<ColBreedInfoEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1231,7 +1231,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ColBreedInfoEntity> response) {
+            public void onResponse(NetBean<ColBreedInfoEntity> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1245,7 +1245,7 @@ public class ApiRequester {
      */
     public void getColParams(Map<String, String> params, final ResponseCallback<ColParamsEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141200.html", params, new HttpClient.ResponseCallback<NetBean1<ColParamsEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141200.html", params, new HttpClient.ResponseCallback<NetBean<ColParamsEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1254,7 +1254,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ColParamsEntity> response) {
+            public void onResponse(NetBean<ColParamsEntity> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1269,7 +1269,7 @@ public class ApiRequester {
     public void getColOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Publish and edit share one endpoint. Which action runs is decided by params.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141300.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/141300.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1278,7 +1278,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1291,7 +1291,7 @@ public class ApiRequester {
      */
     public void getCoalList(Map<String, String> params, final ResponseCallback<CoalListEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142000.html", params, new HttpClient.ResponseCallback<NetBean1<CoalListEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142000.html", params, new HttpClient.ResponseCallback<NetBean<CoalListEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1300,7 +1300,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<CoalListEntity> response) {
+            public void onResponse(NetBean<CoalListEntity> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1314,7 +1314,7 @@ public class ApiRequester {
     public void getCoalOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Operation endpoint. The action is chosen by params, and the reply body is not used.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142100.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142100.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1323,7 +1323,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1337,7 +1337,7 @@ public class ApiRequester {
     public void getCoalUpdate(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Status change. Only the code signals the result.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142200.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/142200.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1346,7 +1346,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1359,7 +1359,7 @@ public class ApiRequester {
      */
     public void getTransactionDetail(Map<String, String> params, final ResponseCallback<TranceactionDetailEntity> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121200.html", params, new HttpClient.ResponseCallback<NetBean1<TranceactionDetailEntity>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/121200.html", params, new HttpClient.ResponseCallback<NetBean<TranceactionDetailEntity>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1368,7 +1368,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<TranceactionDetailEntity> response) {
+            public void onResponse(NetBean<TranceactionDetailEntity> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1382,7 +1382,7 @@ public class ApiRequester {
     public void getReleaseTenderInfo(Map<String, String> params, final ResponseCallback<ReleaseTenderInfoBean> callback) {
         HttpClient.getInstance();
         // Reads into ReleaseTenderInfoBean. The 191002 and 192002 endpoints share the same bean.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191001.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191001.html", params, new HttpClient.ResponseCallback<NetBean<ReleaseTenderInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1391,7 +1391,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ReleaseTenderInfoBean> response) {
+            public void onResponse(NetBean<ReleaseTenderInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1405,7 +1405,7 @@ public class ApiRequester {
     public void getReleaseTenderInfoAlt(Map<String, String> params, final ResponseCallback<ReleaseTenderInfoBean> callback) {
         HttpClient.getInstance();
         // Same bean as getReleaseTenderInfo, from the edit endpoint.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191002.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191002.html", params, new HttpClient.ResponseCallback<NetBean<ReleaseTenderInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1414,7 +1414,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ReleaseTenderInfoBean> response) {
+            public void onResponse(NetBean<ReleaseTenderInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1429,7 +1429,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Same bean again, from the parameter-range endpoint 192002, so fields missing from this
         // reply stay unset.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192002.html", params, new HttpClient.ResponseCallback<NetBean1<ReleaseTenderInfoBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192002.html", params, new HttpClient.ResponseCallback<NetBean<ReleaseTenderInfoBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1438,7 +1438,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ReleaseTenderInfoBean> response) {
+            public void onResponse(NetBean<ReleaseTenderInfoBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1452,7 +1452,7 @@ public class ApiRequester {
     public void getTenderOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // Publish and edit use one endpoint, and params decide which action runs.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191003.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/191003.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1461,7 +1461,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1476,7 +1476,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Management tender list. It is separate from getTendersList (200000) and uses a different
         // bean.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192000.html", params, new HttpClient.ResponseCallback<NetBean1<ManageTenderBean>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192000.html", params, new HttpClient.ResponseCallback<NetBean<ManageTenderBean>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1485,7 +1485,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<ManageTenderBean> response) {
+            public void onResponse(NetBean<ManageTenderBean> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1499,7 +1499,7 @@ public class ApiRequester {
     public void getManageTenderOperation(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
         // List operation. The action is chosen by params.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192001.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/192001.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1508,7 +1508,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1521,7 +1521,7 @@ public class ApiRequester {
      */
     public void getTenderSignDetail(Map<String, String> params, final ResponseCallback<TenderSignDetail> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190003.html", params, new HttpClient.ResponseCallback<NetBean1<TenderSignDetail>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/190003.html", params, new HttpClient.ResponseCallback<NetBean<TenderSignDetail>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1530,7 +1530,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<TenderSignDetail> response) {
+            public void onResponse(NetBean<TenderSignDetail> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1545,7 +1545,7 @@ public class ApiRequester {
         HttpClient.getInstance();
         // Same endpoint as getTenderStatus. Changing one URL without the other would split the two
         // call paths.
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/200002.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1554,7 +1554,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1567,7 +1567,7 @@ public class ApiRequester {
      */
     public void applyFinance(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/137000.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore/service/137000.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1576,7 +1576,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });
@@ -1589,7 +1589,7 @@ public class ApiRequester {
      */
     public void signSettlement(Map<String, String> params, final ResponseCallback<Object> callback) {
         HttpClient.getInstance();
-        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210005.html", params, new HttpClient.ResponseCallback<NetBean1<Object>>() {
+        HttpClient.postFormAsync("https://www.coal-trade.example/dzCore//service/210005.html", params, new HttpClient.ResponseCallback<NetBean<Object>>() {
 
             @Override
             public void onError(Request request, Exception e) {
@@ -1598,7 +1598,7 @@ public class ApiRequester {
             }
 
             @Override
-            public void onResponse(NetBean1<Object> response) {
+            public void onResponse(NetBean<Object> response) {
                 dispatchResponse(callback, response);
             }
         });

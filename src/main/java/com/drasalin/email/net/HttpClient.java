@@ -216,7 +216,7 @@ public class HttpClient {
 
     /**
      * Callback of one HttpClient request, called on the main thread. The reply is read as T,
-     * taken from the anonymous subclass's type argument (new ResponseCallback<NetBean1<X>>() {...})
+     * taken from the anonymous subclass's type argument (new ResponseCallback<NetBean<X>>() {...})
      * unless a type is given. onError defaults to onFailure and onResponse to onSuccess, so a
      * subclass overrides whichever pair it likes.
      */
