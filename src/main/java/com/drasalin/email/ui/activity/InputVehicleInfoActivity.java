@@ -175,9 +175,9 @@ public class InputVehicleInfoActivity extends BaseTitleActivity {
      * @param predictionVehicleNo
      */
     private void cancelPrediction(String predictionVehicleNo) {
-        Map<String, String> udd = new HashMap<>();
-        udd.put("predictionVehicleNo", predictionVehicleNo);
-        ApiClient.getInstance().finishForecast(udd, new ResponseCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("predictionVehicleNo", predictionVehicleNo);
+        ApiClient.getInstance().finishForecast(params, new ResponseCallback() {
             @Override
             public void onSuccess(Object o) {
 

@@ -151,10 +151,10 @@ public class OrderClosedDetailActivity extends BaseTitleActivity implements
 
 	public void initContent() {
 		showLoading();
-		Map<String, String> parm = new HashMap<String, String>();
-		parm.put("orderNo", 	orderNum	);
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("orderNo", 	orderNum	);
 		ApiRequester.getInstance().getOrderDelivery(
-				parm,
+				params,
 				new ResponseCallback<JydOrderDatailBean1>() {
 
 					@Override
