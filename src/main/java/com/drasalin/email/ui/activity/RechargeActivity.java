@@ -354,14 +354,14 @@ public class RechargeActivity extends BaseTitleActivity implements TextWatcher, 
     ///// 校验充值页的充值金额是否符合规格
     private boolean validateAmount() {
 
-        String asd = amountEditText.getText().toString().trim();
+        String amountText = amountEditText.getText().toString().trim();
 
         // Double.valueOf throws NumberFormatException on input such as "1.2.3", which is treated
         // as an invalid amount; the text watcher stops a second dot from being typed but not from
         // being pasted. Zero and negative amounts are rejected.
         double amount;
         try {
-            amount = TextUtils.isEmpty(asd) ? 0 : Double.valueOf(asd);
+            amount = TextUtils.isEmpty(amountText) ? 0 : Double.valueOf(amountText);
         } catch (NumberFormatException e) {
             amount = 0;
         }
