@@ -274,7 +274,7 @@ public class RechargeActivity extends BaseTitleActivity implements TextWatcher, 
 
                 // The chosen entry's toString() is shown as the company name, and its index is
                 // kept so the dialog reopens with the tick on it.
-                selectedBuyer = (String) buyerList.get(position).toString();
+                selectedBuyer = buyerList.get(position).toString();
                 companyTextView.setText(selectedBuyer);
                 selectedBuyerIndex = position;
                 dialog.dismiss();
