@@ -33,16 +33,16 @@ public class MyPricingPurchaseActivity extends BaseTitleActivity {
 
     @Override
     public View createContentView() {
-        View viem = View.inflate(this, R.layout.pay_order, null);
+        View view = View.inflate(this, R.layout.pay_order, null);
         // The divider is hidden before the views are set up.
         hideDivider();
-        initViews(viem);
-        return viem;
+        initViews(view);
+        return view;
     }
 
-    private void initViews(View viem) {
-        tabs = (PagerSlidingTab) viem.findViewById(R.id.order_pagerslingtab);
-        viewPager = (ViewPager) viem.findViewById(R.id.order_viewpager);
+    private void initViews(View view) {
+        tabs = (PagerSlidingTab) view.findViewById(R.id.order_pagerslingtab);
+        viewPager = (ViewPager) view.findViewById(R.id.order_viewpager);
         viewPager.setAdapter(new PricingPagerAdapter(getSupportFragmentManager(), this));
         // The tabs must be attached after the adapter is set, because they take their titles and
         // page count from it.
