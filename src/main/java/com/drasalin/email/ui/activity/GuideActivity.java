@@ -78,16 +78,16 @@ public class GuideActivity extends FragmentActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // On the last page the start button replaces the indicators; any other page hides
                 // it again.
-                if (arg0 == guideImages.length - 1) {
+                if (position == guideImages.length - 1) {
                     showStartButton();
                 } else {
                     hideStartButton();
                 }
                 for (int i = 0; i < indicatorViews.length; i++) {
-                    indicatorViews[i].setSelected(i == arg0);
+                    indicatorViews[i].setSelected(i == position);
                 }
             }
 
@@ -158,8 +158,8 @@ public class GuideActivity extends FragmentActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override

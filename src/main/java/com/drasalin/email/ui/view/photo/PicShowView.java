@@ -91,10 +91,10 @@ public class PicShowView extends RelativeLayout implements AdapterView.OnItemCli
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int postion, long arg3) {
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 		// The cell just past the last photo is the add button, and it is shown only while fewer
 		// than three photos are selected.
-		if (postion == SelectedPhotos.getInstance().selectedPaths.size() && postion < 3) {
+		if (position == SelectedPhotos.getInstance().selectedPaths.size() && position < 3) {
 			ActionSheet.create(getContext(), "拍照", "从相册中选择","取消").createDialog(this,null);
 		}else{
 			Intent intent = new Intent(getContext(), PhotoLookActivity.class);
@@ -131,10 +131,10 @@ public class PicShowView extends RelativeLayout implements AdapterView.OnItemCli
 		}
 
 		@Override
-		public View getView(final int position, View convertView, ViewGroup arg2) {
+		public View getView(final int position, View convertView, ViewGroup parent) {
 			// A new view is inflated each time, without reusing convertView, because each cell's
 			// delete listener captures its own position.
-			convertView = inflater.inflate(R.layout.item_published_grida,arg2, false);
+			convertView = inflater.inflate(R.layout.item_published_grida,parent, false);
 			ImageView imageView = (ImageView) ViewFinder.findView(convertView, R.id.item_grida_image);
 			ImageView delete = (ImageView) ViewFinder.findView(convertView, R.id.iv_delete);
 			if (position == SelectedPhotos.getInstance().selectedPaths.size()) {
