@@ -116,8 +116,7 @@ public class PicShowView extends RelativeLayout implements AdapterView.OnItemCli
 		@Override
 		public int getCount() {
 			// at most 3 pictures; otherwise one extra cell for the add button
-			int count = SelectedPhotos.getInstance().selectedPaths.size() == 3 ?  3 : SelectedPhotos.getInstance().selectedPaths.size() + 1;
-			return count;
+			return SelectedPhotos.getInstance().selectedPaths.size() == 3 ?  3 : SelectedPhotos.getInstance().selectedPaths.size() + 1;
 		}
 
 		@Override
