@@ -28,18 +28,18 @@ public class HtmlFormatter {
     /**
      * 正常前缀 + 红色后缀
      */
-    public static Spanned formatRedSuffix(String gray, String red) {
-        String htmlStr = gray + "<font color='#c80204'>" + red + "</font>";
+    public static Spanned formatRedSuffix(String black, String red) {
+        String htmlStr = black + "<font color='#c80204'>" + red + "</font>";
         return Html.fromHtml(htmlStr);
     }
 
     /**
      * 灰色前缀 + 红色加大文本 + 正常后缀
      */
-    public static Spanned formatGrayRedLarge(String gary, String red, String blue) {
+    public static Spanned formatGrayRedLarge(String gray, String red, String black) {
         // Double big tags enlarge the red text two steps.
-        String htmlStr = "<font color='#999999'>" + gary + "</font>"
-                + "<font color='#c80204'><big><big>" + red + "</big></big></font>" + blue;
+        String htmlStr = "<font color='#999999'>" + gray + "</font>"
+                + "<font color='#c80204'><big><big>" + red + "</big></big></font>" + black;
         return Html.fromHtml(htmlStr);
     }
 }
