@@ -120,18 +120,19 @@ public class TenderOrderDetailLineActivity extends BaseTitleActivity implements 
     }
 
     /**
-     * Exactly one argument must be non-empty. An empty area renders the pending text and an empty
-     * str renders the settled text. Otherwise the result is null.
+     * Takes the settled and the pending tonnage; exactly one of them must be non-empty. An empty
+     * settled renders the pending text and an empty pending renders the settled text. Otherwise
+     * the result is null.
      */
-    public Spanned buildSettlementText(String area, String str)
+    public Spanned buildSettlementText(String settled, String pending)
     {
-        if (area.equals("") && !str.equals(""))
+        if (settled.equals("") && !pending.equals(""))
         {
-            return Html.fromHtml("待结算&#8194;<font color='#ffffff'><big><u>" + str + "</u></big></font>&#12288吨");
+            return Html.fromHtml("待结算&#8194;<font color='#ffffff'><big><u>" + pending + "</u></big></font>&#12288吨");
         }
-        else if (str.equals("") && !area.equals(""))
+        else if (pending.equals("") && !settled.equals(""))
         {
-            return Html.fromHtml("已结算&#8194;<font color='#ffffff'><big><u>" + area + "</u></big></font>&#12288吨" + ",");
+            return Html.fromHtml("已结算&#8194;<font color='#ffffff'><big><u>" + settled + "</u></big></font>&#12288吨" + ",");
         }
         else
         {
