@@ -297,7 +297,7 @@ public class BankInfoManageActivity extends BaseTitleActivity {
             // confirmDelete before that response would change which row gets removed.
             selectedPosition = position;
             // The cast requires the adapter to have been created with an Activity context.
-            confirmDialog = DialogFactory.createOkDialog((Activity) context, (View.OnClickListener) (view) -> {
+            confirmDialog = DialogFactory.createOkDialog((Activity) context, (view) -> {
                 confirmDialog.dismiss();
                 showLoading();
                 Map<String, String> params = new HashMap<>();

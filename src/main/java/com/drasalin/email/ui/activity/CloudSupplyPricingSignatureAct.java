@@ -1,7 +1,6 @@
 package com.drasalin.email.ui.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -156,7 +155,7 @@ public class CloudSupplyPricingSignatureAct extends BaseTitleActivity implements
     }
 
     private void showExitDialog() {
-        final ConfirmDialog dialog = ConfirmDialog.newInstance((Context) this);
+        final ConfirmDialog dialog = ConfirmDialog.newInstance(this);
         dialog.setTitle("提示");
         // The dialog warns that leaving before the notice is signed abandons this pricing.
         dialog.setContent("您的点价通知书还未签章，如果回退则视为放弃本次点价操作，是否回退?");

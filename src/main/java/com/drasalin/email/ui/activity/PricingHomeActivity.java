@@ -690,10 +690,10 @@ public class PricingHomeActivity extends BaseTitleActivity {
             // Reusing the existing data set keeps the styling and only swaps the values. The style
             // block below runs only the first time, or after the data was cleared.
             if (chart.getData() != null &&
-                    ((LineData) chart.getData()).getDataSetCount() > 0) {
-                set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                    chart.getData().getDataSetCount() > 0) {
+                set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
                 set1.setValues(values);
-                ((LineData) chart.getData()).notifyDataChanged();
+                chart.getData().notifyDataChanged();
                 chart.notifyDataSetChanged();
             } else {
                 set1 = new LineDataSet(values, "DataSet 1");
@@ -728,7 +728,7 @@ public class PricingHomeActivity extends BaseTitleActivity {
             if (chart.getData() != null) {
                 // Moves to the entry count, which is past the last point, so the newest data is in
                 // view.
-                chart.moveViewToX(((LineData) chart.getData()).getDataSetByIndex(0).getEntryCount());
+                chart.moveViewToX(chart.getData().getDataSetByIndex(0).getEntryCount());
             }
         } else {
             // The delay lets the chart lay out its new data before scrolling; moving at once can
