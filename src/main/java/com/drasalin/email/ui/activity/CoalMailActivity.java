@@ -316,7 +316,7 @@ public class CoalMailActivity extends BaseSlidingActivity implements
 		int primary = getResources().getColor(R.color.transparent);
 		int secondary = getResources().getColor(R.color.transparent);
 		slidrBuilder = new SlidrConfig.Builder().primaryColor(primary).secondaryColor(secondary).sensitivity(1f)
-				.touchSize((float) DensityUtil.dip2px(this, 40f)).edge(true)
+				.touchSize(DensityUtil.dip2px(this, 40f)).edge(true)
 				.position(SlidrPosition.LEFT).scrimColor(0xff000000).scrimStartAlpha(0.8f)
 				.scrimEndAlpha(0.0f).velocityThreshold(2000f).distanceThreshold(0.35f);
 		slidrConfig = slidrBuilder.build();

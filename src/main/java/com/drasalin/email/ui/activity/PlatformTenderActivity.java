@@ -217,7 +217,7 @@ public class PlatformTenderActivity extends SlidingFragmentActivity implements V
                 .primaryColor(primary)
                 .secondaryColor(secondary)
                 .sensitivity(1f)
-                .touchSize((float) DensityUtil.dpToPx(this, 40f))
+                .touchSize(DensityUtil.dpToPx(this, 40f))
                 .edge(true)
                 .position(SlidrPosition.LEFT)
                 .scrimColor(Color.BLACK)

@@ -213,7 +213,7 @@ public class PowerplantTenderActivity extends BaseSlidingActivity implements Vie
         // Transparent status bar colours keep the translucent status bar set in onCreate during
         // the swipe; the 40dp value sets the size of the edge-touch area.
         slidrConfigBuilder = new SlidrConfig.Builder().primaryColor(colorPrimary).secondaryColor(colorPrimaryDark).sensitivity(1.0f)
-                .touchSize((float) DensityUtil.dp2px(this, 40.0f)).edge(true)
+                .touchSize(DensityUtil.dp2px(this, 40.0f)).edge(true)
                 .position(SlidrPosition.LEFT).scrimColor(Color.BLACK).scrimStartAlpha(0.8f).scrimEndAlpha(0.0f)
                 .velocityThreshold(2000.0f).distanceThreshold(0.35f);
         slidrConfig = slidrConfigBuilder.build();

@@ -407,7 +407,7 @@ public class RegisterActivity extends BaseTitleActivity implements TextWatcher {
         codeSent = true;
         toast = new SuperToast(this);
         toast.setText(showString);
-        toast.setGravity(Gravity.TOP, 0, (int) DensityUtil.dp2px(this, 45.0F));
+        toast.setGravity(Gravity.TOP, 0, DensityUtil.dp2px(this, 45.0F));
         toast.setBackground(R.drawable.background_standard_black);
         toast.setDuration(2000);
         voiceCodeView.setEnabled(false);

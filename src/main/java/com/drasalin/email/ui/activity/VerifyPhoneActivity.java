@@ -184,7 +184,7 @@ public class VerifyPhoneActivity extends BaseTitleActivity implements TextWatche
         voiceCodeView.setEnabled(false);
         warnToast = new SuperToast(this);
         warnToast.setText(text);
-        warnToast.setGravity(Gravity.TOP, 0, (int) DensityUtil.dp2px(this, 45.0F));
+        warnToast.setGravity(Gravity.TOP, 0, DensityUtil.dp2px(this, 45.0F));
         warnToast.setBackground(R.drawable.background_standard_black);
         warnToast.setDuration(2000);
         // 提示消失后显示接听提示，60秒后恢复
