@@ -79,8 +79,8 @@ public class LoadingDialog extends Dialog {
 		WindowManager.LayoutParams lp = window.getAttributes();
 		WindowManager wm = getWindow().getWindowManager();
 		Display d = wm.getDefaultDisplay();
-		lp.height = (int) (d.getHeight() * 1);
-		lp.width = (int) (d.getWidth() * 1);
+		lp.height = d.getHeight();
+		lp.width = d.getWidth();
 		window.setAttributes(lp);
 	}
 }
