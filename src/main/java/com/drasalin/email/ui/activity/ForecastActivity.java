@@ -148,8 +148,7 @@ public class ForecastActivity extends BaseTitleActivity {
         dialogBuilder = new TitleBar.Builder(this, headerLayout);
         dialogBuilder.setBackButton(v -> finish()).build();
 
-        TitleBar titleBar = dialogBuilder.setTitle("").build();
-        return titleBar;
+        return dialogBuilder.setTitle("").build();
     }
 
     @Override

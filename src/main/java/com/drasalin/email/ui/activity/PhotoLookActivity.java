@@ -48,8 +48,7 @@ public class PhotoLookActivity extends BaseTitleActivity {
     @Override
     public View createContentView() {
 
-        View view = View.inflate(this, R.layout.activity_photo_look, null);
-        return view;
+        return View.inflate(this, R.layout.activity_photo_look, null);
     }
 
     @Override

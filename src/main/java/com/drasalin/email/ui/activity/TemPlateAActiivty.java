@@ -29,7 +29,6 @@ public class TemPlateAActiivty extends BaseTitleActivity {
 
     @Override
     public View createContentView() {
-        View contentView = View.inflate(this, R.layout.activity_template_a, null);
-        return contentView;
+        return View.inflate(this, R.layout.activity_template_a, null);
     }
 }

@@ -46,8 +46,7 @@ public class DeliveryFragment extends BaseFragment{
 
 	@Override
 	protected View createContent() {
-		View vv = new TextView(JydApplication.getAppContext());
-		return vv;
+		return new TextView(JydApplication.getAppContext());
 	}
 	
 	

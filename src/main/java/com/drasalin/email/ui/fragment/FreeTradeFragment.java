@@ -107,8 +107,7 @@ public class FreeTradeFragment extends BaseFragment {
 			Field field = r.getDeclaredField(resName);
 			// The field argument is ignored for a static field, so this works only when the named
 			// field is static.
-			int resId = field.getInt(field);
-			return resId;
+			return field.getInt(field);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return -1;

@@ -87,8 +87,7 @@ public class IndustryDynamicFragment extends BaseFragment {
 			Field field = r.getDeclaredField(resName);
 			// The object argument is ignored for a static field, so only static int fields work.
 			// Anything else falls to the -1 return.
-			int resId = field.getInt(field);
-			return resId;
+			return field.getInt(field);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return -1;

@@ -57,8 +57,7 @@ public abstract class GenericListAdapter<T> extends BaseAdapter {
     }
 
     private ListItemHolder createHolder(int position, View convertView, ViewGroup parent) {
-        ListItemHolder holder = ListItemHolder.obtain(context, convertView, parent, layoutId, position);
-        return holder;
+        return ListItemHolder.obtain(context, convertView, parent, layoutId, position);
     }
 
     public abstract void bindView(ListItemHolder holder, T t);
