@@ -375,25 +375,25 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             intent.putExtra("picPath", currentImagePath);
             switch (position) {
-                case 0:
+                case imageTypeBusinessLicense:
                     startActivityForResult(intent, REQUEST_CAPTURE_BUSINESS_LICENSE); //采用ForResult打开
                     break;
-                case 1:
+                case imageTypeTaxRegistration:
                     startActivityForResult(intent, REQUEST_CAPTURE_TAX_REGISTRATION); //采用ForResult打开
                     break;
-                case 2:
+                case imageTypeOrganCode:
                     startActivityForResult(intent, REQUEST_CAPTURE_ORGAN_CODE); //采用ForResult打开
                     break;
-                case 3:
+                case imageTypeOpenPermit:
                     startActivityForResult(intent, REQUEST_CAPTURE_OPEN_PERMIT); //采用ForResult打开
                     break;
-                case 4:
+                case imageTypeThreeCertiInOne:
                     startActivityForResult(intent, REQUEST_CAPTURE_THREE_CERTI_IN_ONE); //采用ForResult打开
                     break;
-                case 5:
+                case imageTypeSealScan:
                     startActivityForResult(intent, REQUEST_CAPTURE_SEAL_SCAN); //采用ForResult打开
                     break;
-                case 6:
+                case imageTypeEntrustSignature:
                     startActivityForResult(intent, REQUEST_CAPTURE_ENTRUST_SIGNATURE); //采用ForResult打开
                     break;
             }
@@ -706,8 +706,8 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
     }
 
     /**
-     * Image type indexes passed to openCamera and pickImageFromGallery. They must stay 0 to 6 to
-     * match the switch cases there.
+     * Image type indexes passed to openCamera and pickImageFromGallery, whose switches case on
+     * these constants.
      */
     private static final int imageTypeBusinessLicense = 0;
     private static final int imageTypeTaxRegistration = 1;
@@ -827,31 +827,31 @@ public class NewCompanyActivity extends BaseTitleActivity implements TextWatcher
     private void pickImageFromGallery(Integer position) {
         Intent intent = null;
         switch (position) {
-            case 0:
+            case imageTypeBusinessLicense:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_BUSINESS_LICENSE);//采用ForResult打开
                 break;
-            case 1:
+            case imageTypeTaxRegistration:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_TAX_REGISTRATION);//采用ForResult打开
                 break;
-            case 2:
+            case imageTypeOrganCode:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_ORGAN_CODE);//采用ForResult打开
                 break;
-            case 3:
+            case imageTypeOpenPermit:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_OPEN_PERMIT);//采用ForResult打开
                 break;
-            case 4:
+            case imageTypeThreeCertiInOne:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_THREE_CERTI_IN_ONE);//采用ForResult打开
                 break;
-            case 5:
+            case imageTypeSealScan:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_SEAL_SCAN);//采用ForResult打开
                 break;
-            case 6:
+            case imageTypeEntrustSignature:
                 intent = createPickImageIntent();
                 startActivityForResult(intent, REQUEST_PHOTO_ENTRUST_SIGNATURE);//采用ForResult打开
                 break;
