@@ -80,7 +80,7 @@ public class OrderTipActivity extends BaseActivity {
             findViewById(R.id.tip_home_know).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             });

@@ -236,7 +236,7 @@ public class ResetPasswordPhoneActivity extends BaseTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A request code of 11 with RESULT_OK (-1) from the next step closes this screen and
         // passes success back to the caller.
-        if (requestCode == 11 && resultCode == -1){
+        if (requestCode == 11 && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }
