@@ -12,7 +12,7 @@ public class SharedPrefsHelper {
 	 */
 	public static void saveBoolean(Context context, String key, boolean value){
 		if (null == prefs) {
-			prefs = context.getSharedPreferences("sp_name", 0);
+			prefs = context.getSharedPreferences("sp_name", Context.MODE_PRIVATE);
 		}
 		prefs.edit().putBoolean(key, value).commit();
 	}
