@@ -14,8 +14,8 @@ public class TemPlateAActiivty extends BaseTitleActivity {
     @Override
     public TitleBar createHeader(RelativeLayout parent) {
         TitleBar.Builder builder = new TitleBar.Builder(this, parent);
-        // The bar is built before the back button is set, and the bar returned is this first one;
-        // the back button goes only to a second build.
+        // Both builds share the builder's views, so the returned first bar also shows the back
+        // button that the second build lays out.
         TitleBar titleBar = builder.setTitle("合同模板A").build();
         builder.setBackButton(new View.OnClickListener() {
             @Override

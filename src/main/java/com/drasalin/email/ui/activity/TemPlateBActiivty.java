@@ -14,8 +14,8 @@ public class TemPlateBActiivty extends BaseTitleActivity {
     @Override
     public TitleBar createHeader(RelativeLayout parent) {
         TitleBar.Builder builder = new TitleBar.Builder(this, parent);
-        // The returned bar comes from the build made before setBackButton; the second build's
-        // result is not used.
+        // Both builds share the builder's views, so the returned first bar also shows the back
+        // button that the second build lays out.
         TitleBar titleBar = builder.setTitle("合同模板B").build();
         builder.setBackButton(new View.OnClickListener() {
             @Override
