@@ -42,7 +42,10 @@ public class NumericWheelAdapter {
         return (format != null ? String.format(format, value) : Integer.toString(value)) + label;
     }
 
-    /** Changes the last value (e.g. the days of another month); the current item is kept. */
+    /**
+     * Changes the last value (e.g. the days of another month). The wheel keeps its current item
+     * unless that is now past the end; then it moves to the last item.
+     */
     public void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
         changed();
