@@ -180,8 +180,8 @@ public class CloudSupply_SupplyAct extends BaseTitleActivity implements View.OnC
                     for (int i = 0; response.getWareList() != null && i < response.getWareList().size(); i++) {
                         for (int j = 0; j < response.getWareList().get(i).getTenderList().size(); j++) {
                             // Counts from the server are cleared so the user must enter every
-                            // tender amount. Only the first two entries of a section are cleared,
-                            // and a section is assumed to hold one or two tenders.
+                            // tender amount. An empty section is skipped; otherwise its first entry
+                            // is cleared, and its second only when it holds exactly two tenders.
                             if (response.getWareList().get(i).getTenderList().get(j).size() > 0) {
                                 response.getWareList().get(i).getTenderList().get(j).get(0).setOrderCount("");//投标量默认为空
                             }
