@@ -61,7 +61,7 @@ public class JPushReceiverTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** J16: a push while a screen is open is cached, updates the message center and shows the tip; a tap opens the list. */
+    /** A push while a screen is open is cached, updates the message center and shows the tip; a tap opens the list. */
     @Test
     public void foregroundPushShowsTipAndOpensList() {
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();

@@ -23,7 +23,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: account settings (设置 → 账户设置): bind an e-mail, change the bound mobile. */
+/** Account settings (设置 → 账户设置): bind an e-mail, change the bound mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingActivityTest {
     private StubServer server;

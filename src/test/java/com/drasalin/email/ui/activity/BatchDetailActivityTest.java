@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: a delivery batch of an order shows its assay sheets with their cars; the sheet images open. */
+/** A delivery batch of an order shows its assay sheets with their cars; the sheet images open. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchDetailActivityTest {
     private StubServer server;

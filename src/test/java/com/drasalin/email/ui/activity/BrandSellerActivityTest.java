@@ -39,7 +39,7 @@ public class BrandSellerActivityTest {
         server.stop();
     }
 
-    /** J26: the brand grid opens a brand's seller page, whose offers open the listing detail. */
+    /** The brand grid opens a brand's seller page, whose offers open the listing detail. */
     @Test
     public void brandOpensSellerPageAndItsOffer() throws Exception {
         BrandSellerActivity brands = Robolectric.buildActivity(BrandSellerActivity.class).setup().get();

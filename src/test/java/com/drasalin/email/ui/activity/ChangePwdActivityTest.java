@@ -27,7 +27,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J09: change the login password from the account settings; the session ends and login opens. */
+/** Change the login password from the account settings; the session ends and login opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
     private StubServer server;

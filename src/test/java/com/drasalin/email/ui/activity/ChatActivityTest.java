@@ -35,7 +35,7 @@ public class ChatActivityTest {
         TestHelp.reset();
     }
 
-    /** J19: a logged-in user signs in to chat on the conversation list, opens customer service and sends a message. */
+    /** A logged-in user signs in to chat on the conversation list, opens customer service and sends a message. */
     @Test
     public void contactServiceAndSendMessage() {
         UserPreferences.setLogin(true);

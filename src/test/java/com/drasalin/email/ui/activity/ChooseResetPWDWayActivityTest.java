@@ -23,7 +23,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: reset a set payment password, by SMS code or with the old password; both end the chooser. */
+/** Reset a set payment password, by SMS code or with the old password; both end the chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseResetPWDWayActivityTest {
     private StubServer server;

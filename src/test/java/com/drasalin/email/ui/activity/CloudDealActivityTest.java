@@ -49,7 +49,7 @@ public class CloudDealActivityTest extends PricingTestSupport {
         ((EditText) list.findViewById(R.id.ed_num)).setText(count);
     }
 
-    /** J56: buy 20 t as a cloud purchaser, then sign the order contract with the first enterprise. */
+    /** Buy 20 t as a cloud purchaser, then sign the order contract with the first enterprise. */
     @Test
     public void buyAndSignGoesToSigningPassword() throws Exception {
         CloudDealActivity activity = open();
@@ -79,7 +79,7 @@ public class CloudDealActivityTest extends PricingTestSupport {
         assertEquals("曹妃甸", psd.getStringExtra("place"));
     }
 
-    /** J56 checks: market closed, nothing chosen, a count out of range, agreement, changed base price. */
+    /** Checks: market closed, nothing chosen, a count out of range, agreement, changed base price. */
     @Test
     public void buyChecksMarketSelectionCountAndPrice() throws Exception {
         CloudDealActivity activity = open();

@@ -39,7 +39,7 @@ public class CloudPricingActivityTest extends PricingTestSupport {
         return activity;
     }
 
-    /** J57: point-price 30 t of order P1 and sign the pricing notice with the order's enterprise. */
+    /** Point-price 30 t of order P1 and sign the pricing notice with the order's enterprise. */
     @Test
     public void pricePurchasedOrderAndSign() throws Exception {
         CloudPricingActivity activity = open();
@@ -69,7 +69,7 @@ public class CloudPricingActivityTest extends PricingTestSupport {
         assertEquals("650", psd.getStringExtra("price"));
     }
 
-    /** J57 checks: no order chosen, a count that would leave less than the minimum, the agreement. */
+    /** Checks: no order chosen, a count that would leave less than the minimum, the agreement. */
     @Test
     public void pricingChecksSelectionCountAndAgreement() throws Exception {
         CloudPricingActivity activity = open();

@@ -40,7 +40,7 @@ public class CloudPricingInputPsdActivityTest extends PricingTestSupport {
         click(activity.findViewById(R.id.verisign_ok));
     }
 
-    /** J58: the order is signed with the encoded password at the unchanged base price; done goes home. */
+    /** The order is signed with the encoded password at the unchanged base price; done goes home. */
     @Test
     public void signOrderPostsAndGoesHome() throws Exception {
         CloudPricingInputPsdActivity activity = openForOrder();
@@ -57,7 +57,7 @@ public class CloudPricingInputPsdActivityTest extends PricingTestSupport {
         assertEquals(2, home.getIntExtra("flag", 0));
     }
 
-    /** J58 checks: empty password, agreement, no signing password yet, and a base price that moved. */
+    /** Checks: empty password, agreement, no signing password yet, and a base price that moved. */
     @Test
     public void signChecksPasswordAgreementAndPrice() throws Exception {
         CloudPricingInputPsdActivity activity = openForOrder();

@@ -37,7 +37,7 @@ public class CloudSupplyOrderActivityTest extends PricingTestSupport {
                 .reply("301000", StubServer.envelope("{\"price\":\"650\",\"isTradeDay\":\"1\"}"));
     }
 
-    /** J61: the supply orders in progress, one opened, its batch sent on to pricing. */
+    /** The supply orders in progress, one opened, its batch sent on to pricing. */
     @Test
     public void ordersOpenDetailAndBatchPricing() throws Exception {
         CloudSupplyOrderActivity activity = start(intent(CloudSupplyOrderActivity.class));

@@ -43,7 +43,7 @@ public class CloudSupplyPricingActTest extends PricingTestSupport {
         return activity;
     }
 
-    /** J60: price batch B1, sign the pricing notice, confirm with the password; the screens close with OK. */
+    /** Price batch B1, sign the pricing notice, confirm with the password; the screens close with OK. */
     @Test
     public void priceBatchSignAndConfirm() throws Exception {
         CloudSupply_PricingAct activity = open();
@@ -82,7 +82,7 @@ public class CloudSupplyPricingActTest extends PricingTestSupport {
         assertTrue(sign.isFinishing());
     }
 
-    /** J60 checks: no batch chosen and the agreement not ticked. */
+    /** Checks: no batch chosen and the agreement not ticked. */
     @Test
     public void pricingChecksBatchAndAgreement() throws Exception {
         CloudSupply_PricingAct activity = open();

@@ -47,7 +47,7 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
         ((EditText) activity.mExpandableListView.findViewById(R.id.ed_num)).setText(count);
     }
 
-    /** J59: supply 30 t, confirm at the unchanged base price, then sign the supply confirmation. */
+    /** Supply 30 t, confirm at the unchanged base price, then sign the supply confirmation. */
     @Test
     public void supplyAndSignGoesToSigningPassword() throws Exception {
         CloudSupply_SupplyAct activity = open();
@@ -78,7 +78,7 @@ public class CloudSupplySupplyActTest extends PricingTestSupport {
         assertEquals("650", psd.getStringExtra("price"));
     }
 
-    /** J59 checks: closed market, agreement, no access yet, a bad count and the warehouse cap. */
+    /** Checks: closed market, agreement, no access yet, a bad count and the warehouse cap. */
     @Test
     public void supplyChecksMarketAccessCountAndCap() throws Exception {
         server.reply("400000", supply("0"));

@@ -46,7 +46,7 @@ public class CoalMailActivityTest {
         server.stop();
     }
 
-    /** J23: the mall lists the offers, the side filter sends the chosen category on, a row opens its detail. */
+    /** The mall lists the offers, the side filter sends the chosen category on, a row opens its detail. */
     @Test
     public void listsOffersFiltersAndOpensDetail() throws Exception {
         TestHelp.startApp(server, "1");

@@ -57,7 +57,7 @@ public class CommodityActivityTest {
         return activity;
     }
 
-    /** J24: a logged-in user enters a tonnage, buys, confirms, and the order screen opens with the new order. */
+    /** A logged-in user enters a tonnage, buys, confirms, and the order screen opens with the new order. */
     @Test
     public void subscribesListingAndOpensOrder() throws Exception {
         TestHelp.startApp(server, "1");

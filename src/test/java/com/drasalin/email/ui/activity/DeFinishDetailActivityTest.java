@@ -36,7 +36,7 @@ public class DeFinishDetailActivityTest {
         server.stop();
     }
 
-    /** J72: a 交割完成 order from the orders tab shows its data, its contract and its trade details. */
+    /** A 交割完成 order from the orders tab shows its data, its contract and its trade details. */
     @Test
     public void finishedOrderShowsContractAndTradeDetails() throws Exception {
         server.reply("162100", StubServer.envelope("{\"orderDO\":{\"orderNo\":\"D3\",\"offerNo\":\"F3\",\"orderAmt\":\"5000\","

@@ -64,7 +64,7 @@ public class DeliveryDetailActivityTest {
         list.performItemClick(row, 0, 0);
     }
 
-    /** J70: choose the buyer, tick the cash account and pay part of the order from it. */
+    /** Choose the buyer, tick the cash account and pay part of the order from it. */
     @Test
     public void payPendingOrderFromCashAccount() throws Exception {
         server.reply("121000", StubServer.envelope("{\"balance\":\"3000\",\"realCreditLimit\":\"0\",\"frozenMoney\":\"0\"}"));

@@ -49,7 +49,7 @@ public class DeliveryLibraryActivityTest {
         server.stop();
     }
 
-    /** J27: the north list shows its provinces and warehouses; a warehouse opens its page with its offers. */
+    /** The north list shows its provinces and warehouses; a warehouse opens its page with its offers. */
     @Test
     public void warehouseOpensDetailWithOffers() throws Exception {
         DeliveryLibraryActivity library = Robolectric.buildActivity(DeliveryLibraryActivity.class).setup().get();

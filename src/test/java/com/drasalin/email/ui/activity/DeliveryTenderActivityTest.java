@@ -70,7 +70,7 @@ public class DeliveryTenderActivityTest {
         server.reply("190008", envelope(String.format(WAREHOUSES, tenderType)));
     }
 
-    /** J37: the warehouses with their tenders are listed; 去投标 checks access and opens the bid screen. */
+    /** The warehouses with their tenders are listed; 去投标 checks access and opens the bid screen. */
     @Test
     public void listsWarehouseTendersAndOpensBidScreen() throws Exception {
         open();

@@ -47,7 +47,7 @@ public class DepositAndBalanceTest {
         server.reply(name, envelope(body));
     }
 
-    /** J48: a new deposit payment (as a tender order opens it) is recorded with date and amount under the server's number. */
+    /** A new deposit payment (as a tender order opens it) is recorded with date and amount under the server's number. */
     @Test
     public void depositPayment() throws Exception {
         reply("123100", "{\"id\":\"M9\",\"tenderOrderNo\":\"T1\",\"paymentAmount\":\"5000\",\"payeeEnName\":\"平台公司\"}");
@@ -67,7 +67,7 @@ public class DepositAndBalanceTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** J49: a supplementary deposit (as the home tip opens it) is paid under the server's margin number; its notice opens. */
+    /** A supplementary deposit (as the home tip opens it) is paid under the server's margin number; its notice opens. */
     @Test
     public void supplementaryDeposit() throws Exception {
         reply("123500", "{\"margin\":\"2000\",\"receiver\":\"平台公司\",\"enId\":\"E1\",\"marginNo\":\"S7\",\"marginNoteHtmlPath\":\"n.html\"}");
@@ -84,7 +84,7 @@ public class DepositAndBalanceTest {
         sent(server, "123700", "marginNo=S7", "enId=E1", "payment=2000.5", "enName=平台公司");
     }
 
-    /** J48/J49 checks: no date, no amount, or an amount that is not positive is refused and nothing is sent. */
+    /** Checks: no date, no amount, or an amount that is not positive is refused and nothing is sent. */
     @Test
     public void depositDateAndAmountRequired() throws Exception {
         FragmentActivity[] screens = {open(PayDepositActivity.class, "tenderNo", "T1"), open(SupplementPayDepositActivity.class, "enId", "E1")};
@@ -105,7 +105,7 @@ public class DepositAndBalanceTest {
         assertEquals(0, server.bodies("123400").size() + server.bodies("123700").size());
     }
 
-    /** J50: a tender's deposit records open the refund, deduction or payment detail; a failed payment is paid again. */
+    /** A tender's deposit records open the refund, deduction or payment detail; a failed payment is paid again. */
     @Test
     public void depositRecords() throws Exception {
         reply("123300", "{\"marginApplyList\":[{\"id\":\"R1\",\"status\":\"7\",\"paidAmount\":\"100\",\"enName\":\"甲煤业\"},"
@@ -131,7 +131,7 @@ public class DepositAndBalanceTest {
         assertEquals("D1", opened(detail, PayDepositActivity.class).getStringExtra("marginNo"));
     }
 
-    /** J50 branches: refund and charge details lay themselves out by record type and review status. */
+    /** Branches: refund and charge details lay themselves out by record type and review status. */
     @Test
     public void recordDetailsByTypeAndStatus() throws Exception {
         reply("123600", "{\"transNo\":\"S1\",\"amount\":\"80\",\"payMode\":\"3\",\"reviewStatus\":\"2\"}");
@@ -162,7 +162,7 @@ public class DepositAndBalanceTest {
         return "{\"marginStatus\":\"" + status + "\",\"pageVO\":{\"totalPage\":\"1\",\"result\":[" + rows + "]}}";
     }
 
-    /** J51: an enterprise's deposit ledger is listed, and a refund to a chosen account is requested from it. */
+    /** An enterprise's deposit ledger is listed, and a refund to a chosen account is requested from it. */
     @Test
     public void ledgerAndRefund() throws Exception {
         reply("123000", ledger("0", "{\"recordType\":\"1\",\"enName\":\"平台公司\",\"payAmt\":\"100\"},"
@@ -193,7 +193,7 @@ public class DepositAndBalanceTest {
         waitFor(() -> server.bodies("123000").size() == 2);
     }
 
-    /** J51 checks: a refund under review cannot be asked again, an empty ledger says so, the amount must be positive. */
+    /** Checks: a refund under review cannot be asked again, an empty ledger says so, the amount must be positive. */
     @Test
     public void refundRules() throws Exception {
         reply("123000", ledger("1", ""));
@@ -211,7 +211,7 @@ public class DepositAndBalanceTest {
         assertEquals(0, server.bodies("123900").size());
     }
 
-    /** J52: an order's amount records are listed, a record opens its detail; without records a no-data view shows. */
+    /** An order's amount records are listed, a record opens its detail; without records a no-data view shows. */
     @Test
     public void orderAmountRecords() throws Exception {
         reply("122000", "{\"result\":[{\"flowNo\":\"F1\",\"recordType\":\"1\",\"enName\":\"乙能源\",\"payAmt\":\"300\"},"
@@ -246,7 +246,7 @@ public class DepositAndBalanceTest {
         return activity;
     }
 
-    /** J53: a chosen enterprise's balance and credit line, its transactions by month, and a credit application. */
+    /** A chosen enterprise's balance and credit line, its transactions by month, and a credit application. */
     @Test
     public void balanceTransactionsAndCredit() throws Exception {
         reply("133200", "{\"realBalance\":1200,\"realCreditLimit\":5000}");
@@ -277,7 +277,7 @@ public class DepositAndBalanceTest {
         sent(server, "133300", "linkman=李四", "cellphone=13900000000", "enname=甲煤业");
     }
 
-    /** J53 checks: nothing opens before an enterprise is chosen; without linked enterprises the picker says so. */
+    /** Checks: nothing opens before an enterprise is chosen; without linked enterprises the picker says so. */
     @Test
     public void balanceNeedsAnEnterprise() throws Exception {
         AccountBalanceActivity balance = afterEnterprises(AccountBalanceActivity.class, "{\"enId\":\"E1\",\"enname\":\"甲煤业\"}");
@@ -296,7 +296,7 @@ public class DepositAndBalanceTest {
         type(finance, R.id.et_apply_indroduce, introduction);
     }
 
-    /** J54: finance service for a chosen enterprise, and the consignment service, are applied for. */
+    /** Finance service for a chosen enterprise, and the consignment service, are applied for. */
     @Test
     public void financeAndConsignment() throws Exception {
         ApplyFinanceActivity finance = afterEnterprises(ApplyFinanceActivity.class, "{\"enId\":\"E1\",\"enname\":\"甲煤业\"}");
@@ -320,7 +320,7 @@ public class DepositAndBalanceTest {
         sent(server, "136000", "type=02", "appCompanyName=甲煤业", "appContactTelphone=13900000000", "appDesc=代销动力煤");
     }
 
-    /** J54 checks: the button follows the fields, an enterprise must be chosen, and there must be one to choose. */
+    /** Checks: the button follows the fields, an enterprise must be chosen, and there must be one to choose. */
     @Test
     public void financeNeedsAnEnterprise() throws Exception {
         ApplyFinanceActivity finance = afterEnterprises(ApplyFinanceActivity.class, "");

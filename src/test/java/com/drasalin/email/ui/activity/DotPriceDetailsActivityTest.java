@@ -39,7 +39,7 @@ public class DotPriceDetailsActivityTest {
         server.stop();
     }
 
-    /** J67: the order's pricing history (点价记录) lists priced and settled entries; an entry opens its detail and notice. */
+    /** The order's pricing history (点价记录) lists priced and settled entries; an entry opens its detail and notice. */
     @Test
     public void pricingHistoryAndDetail() throws Exception {
         server.reply("304100", StubServer.envelope("{\"toPage\":\"1\",\"totalPage\":\"1\",\"result\":["

@@ -46,7 +46,7 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** J62: supplier stream first, the buyer stream on its tab, then today's date filter on it. */
+    /** Supplier stream first, the buyer stream on its tab, then today's date filter on it. */
     @Test
     public void dynamicsShowBothStreamsAndFilterByDate() throws Exception {
         DotPriceDynamicActivity activity = open();
@@ -77,7 +77,7 @@ public class DotPriceDynamicActivityTest extends PricingTestSupport {
         assertEquals(sent, server.bodies("406000").size());
     }
 
-    /** J62 check: an end date before the start date is refused and the popup stays open. */
+    /** Check: an end date before the start date is refused and the popup stays open. */
     @Test
     public void filterRefusesEndBeforeStart() throws Exception {
         DotPriceDynamicActivity activity = open();

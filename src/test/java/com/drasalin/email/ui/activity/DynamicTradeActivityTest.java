@@ -41,7 +41,7 @@ public class DynamicTradeActivityTest {
         server.stop();
     }
 
-    /** J34: trade activity of one offer (opened as ManageGoodsAdapter does); a row opens its order, a filter reloads. */
+    /** Trade activity of one offer (opened as ManageGoodsAdapter does); a row opens its order, a filter reloads. */
     @Test
     public void showsOrdersOfOfferAndOpensOrderDetail() throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), DynamicTradeActivity.class).putExtra("offerNo", "GO-1");

@@ -61,7 +61,7 @@ public class EnterpriseAccessTest {
         return next;
     }
 
-    /** J73: the linked enterprises are listed; a tap opens the detail, where a rejected one shows why and offers to refill. */
+    /** The linked enterprises are listed; a tap opens the detail, where a rejected one shows why and offers to refill. */
     @Test
     public void linkedEnterpriseDetail() throws Exception {
         server.reply("130000", envelope("{\"enList\":[{\"enId\":\"E1\",\"enName\":\"甲煤业\"},{\"enId\":\"E2\",\"enName\":\"乙能源\"}]}"));
@@ -82,7 +82,7 @@ public class EnterpriseAccessTest {
         opened(detail, NewCompanyFirstActivity.class);
     }
 
-    /** J74: name check, six certificate uploads, a bank account, then the application; confirming closes every step. */
+    /** Name check, six certificate uploads, a bank account, then the application; confirming closes every step. */
     @Test
     public void newEnterpriseWizard() throws Exception {
         server.reply("111100", envelope("{\"responsePath\":[\"up/c.jpg\"]}"));
@@ -129,7 +129,7 @@ public class EnterpriseAccessTest {
         assertTrue(third.isFinishing() && second.isFinishing() && first.isFinishing());
     }
 
-    /** J74 checks: each step names the first missing item and sends nothing; the agreement goes only to a valid e-mail. */
+    /** Checks: each step names the first missing item and sends nothing; the agreement goes only to a valid e-mail. */
     @Test
     public void wizardNamesMissingItems() throws Exception {
         NewCompanyFirstActivity first = open(NewCompanyFirstActivity.class);
@@ -160,7 +160,7 @@ public class EnterpriseAccessTest {
         assertEquals(0, server.bodies("131002").size() + server.bodies("131000").size());
     }
 
-    /** J75: from the enterprise edit list, the chosen enterprise's accounts: set default, delete one, add one. */
+    /** From the enterprise edit list, the chosen enterprise's accounts: set default, delete one, add one. */
     @Test
     public void bankAccountsOfChosenEnterprise() throws Exception {
         server.reply("132000", envelope("{\"enterpriseList\":[{\"enId\":\"E1\",\"status\":\"1\"},{\"enId\":\"E2\",\"status\":\"1\"}]}"));
@@ -196,7 +196,7 @@ public class EnterpriseAccessTest {
         waitFor(() -> server.bodies("132100").size() == 2);
     }
 
-    /** J75 checks: the last account cannot be deleted, and an account needs all three fields. */
+    /** Checks: the last account cannot be deleted, and an account needs all three fields. */
     @Test
     public void bankAccountRules() throws Exception {
         server.reply("132100", envelope("{\"bankList\":[" + String.format(BANK, 1, 1) + "]}"));
@@ -217,7 +217,7 @@ public class EnterpriseAccessTest {
         assertEquals(0, server.bodies("132120").size() + server.bodies("132110").size());
     }
 
-    /** J76: a company not yet admitted opens the application, which is sent for it; the list then reloads. */
+    /** A company not yet admitted opens the application, which is sent for it; the list then reloads. */
     @Test
     public void companyAppliesForAccess() throws Exception {
         server.reply("134000", envelope("{\"enList\":[{\"enId\":\"E1\",\"enName\":\"甲煤业\",\"staName\":\"未准入\"}]}"));
@@ -240,7 +240,7 @@ public class EnterpriseAccessTest {
         waitFor(() -> server.bodies("134000").size() == 2);
     }
 
-    /** J76 checks: without a linked company the user is sent to link one; otherwise a picked company is applied for. */
+    /** Checks: without a linked company the user is sent to link one; otherwise a picked company is applied for. */
     @Test
     public void applicationNeedsAPickedCompany() throws Exception {
         server.reply("134002", envelope("{\"enList\":[]}"));
@@ -264,7 +264,7 @@ public class EnterpriseAccessTest {
         sent(server, "134003", "enId=E2");
     }
 
-    /** J77: the access information is sent, then both agreements are signed with the signing password. */
+    /** The access information is sent, then both agreements are signed with the signing password. */
     @Test
     public void accessInformationAndAgreements() throws Exception {
         server.reply("134001", envelope("{\"enId\":\"E1\",\"currentStatus\":\"2\",\"legalPerson\":\"张三\"}"));
@@ -301,7 +301,7 @@ public class EnterpriseAccessTest {
         assertEquals("signFlag", opened(complete, AccessManagerActivity.class).getStringExtra("flag"));
     }
 
-    /** J77: the manager's supplementary-agreement prompt leads to signing that agreement. */
+    /** The manager's supplementary-agreement prompt leads to signing that agreement. */
     @Test
     public void supplementaryAgreement() throws Exception {
         server.reply("134000", envelope("{\"enId\":\"E1\",\"enName\":\"甲煤业\",\"enList\":[]}"));
@@ -318,7 +318,7 @@ public class EnterpriseAccessTest {
         sent(server, "134009", "enId=E1", "signPassword=" + PasswordEncoder.encode("654321"));
     }
 
-    /** J77 checks: the form's fields, the agreement box, an empty password and a missing signing password. */
+    /** Checks: the form's fields, the agreement box, an empty password and a missing signing password. */
     @Test
     public void accessInputChecks() throws Exception {
         server.reply("134001", envelope("{\"enId\":\"E1\",\"currentStatus\":\"2\"}"));

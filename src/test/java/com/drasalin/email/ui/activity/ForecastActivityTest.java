@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: raise a rail forecast from an order's detail lines, then find it in the forecast list and open it. */
+/** Raise a rail forecast from an order's detail lines, then find it in the forecast list and open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastActivityTest {
     private StubServer server;

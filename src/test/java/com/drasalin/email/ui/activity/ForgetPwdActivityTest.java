@@ -22,7 +22,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08: forgotten login password, from the login screen's "忘记密码" through the SMS code to a new password. */
+/** Forgotten login password, from the login screen's "忘记密码" through the SMS code to a new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {
     private StubServer server;

@@ -90,7 +90,7 @@ public class FreeDealActivityTest {
         assertEquals(3, leadRequests());
     }
 
-    /** J25: a lead opens the free-trade offer; buying needs the rules ticked and opens the type-3 confirmation. */
+    /** A lead opens the free-trade offer; buying needs the rules ticked and opens the type-3 confirmation. */
     @Test
     public void leadOpensOfferAndBuysIt() throws Exception {
         TestHelp.startApp(server, "1");

@@ -28,7 +28,7 @@ public class GuideActivityTest {
         StubServer.freshAppState();
     }
 
-    /** J01: the start button shows only on the last guide page; it marks the guide seen and opens the main shell. */
+    /** The start button shows only on the last guide page; it marks the guide seen and opens the main shell. */
     @Test
     public void lastPageStartButtonOpensMain() {
         GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();

@@ -52,7 +52,7 @@ public class HistoryCountActivityTest {
         return server.requests.stream().filter(r -> r.getPath().contains("172100")).count();
     }
 
-    /** J28: the listing's history link lists past deals; the date filter sends its range, a start after the end is refused. */
+    /** The listing's history link lists past deals; the date filter sends its range, a start after the end is refused. */
     @Test
     public void listingHistoryWithDateFilter() throws Exception {
         CommodityActivity commodity = Robolectric.buildActivity(CommodityActivity.class,
@@ -93,7 +93,7 @@ public class HistoryCountActivityTest {
         assertEquals(2, historyRequests(server));
     }
 
-    /** J03: the home tab's 标准报价 block opens the base-price list, which shows the prices the server sends. */
+    /** The home tab's 标准报价 block opens the base-price list, which shows the prices the server sends. */
     @Test
     public void homeBasePriceBlockOpensPriceList() throws Exception {
         server.reply("172000", StubServer.envelope("{\"standardPriceList\":[{\"className\":\"动力煤5500\",\"price\":\"550\",\"lastPrice\":\"500\"}]}"));

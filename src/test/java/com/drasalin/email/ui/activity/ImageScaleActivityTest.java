@@ -43,7 +43,7 @@ public class ImageScaleActivityTest {
         server.stop();
     }
 
-    /** J22: a listing picture opens full screen at that picture; a described image set shows its 说明 in a dialog. */
+    /** A listing picture opens full screen at that picture; a described image set shows its 说明 in a dialog. */
     @Test
     public void listingPictureOpensViewerAndDescriptionShows() throws Exception {
         CommodityActivity commodity = Robolectric.buildActivity(CommodityActivity.class,

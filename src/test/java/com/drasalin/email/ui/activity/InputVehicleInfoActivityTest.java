@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: a road forecast goes on to the vehicle screen, where plates are keyed in (no duplicates) and submitted. */
+/** A road forecast goes on to the vehicle screen, where plates are keyed in (no duplicates) and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class InputVehicleInfoActivityTest {
     private StubServer server;

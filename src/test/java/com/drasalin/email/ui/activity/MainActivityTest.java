@@ -52,7 +52,7 @@ public class MainActivityTest {
         TestHelp.reset();
     }
 
-    /** J01/J02: the shell shows four tabs on the home tab; on the first run the home tip opens after a second. */
+    /** The shell shows four tabs on the home tab; on the first run the home tip opens after a second. */
     @Test
     public void shellShowsTabsAndFirstRunTip() throws Exception {
         MainActivity main = TestHelp.launchMain(server);
@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertEquals(99, tip.requestCode);
     }
 
-    /** J02 -> J05: the tip is stepped through; on return the version is checked, and an update that is not signed like the app is not installed. */
+    /** The tip is stepped through; on return the version is checked, and an update that is not signed like the app is not installed. */
     @Test
     public void tipThenVersionCheckAndDownload() throws Exception {
         MainActivity main = TestHelp.launchMain(server);
@@ -115,7 +115,7 @@ public class MainActivityTest {
         return text.toString();
     }
 
-    /** J02: the advert settings fetched on one launch show the advert on the next; a tap closes it and opens its page. */
+    /** The advert settings fetched on one launch show the advert on the next; a tap closes it and opens its page. */
     @Test
     public void advertShownOnNextLaunch() throws Exception {
         long now = System.currentTimeMillis();

@@ -47,7 +47,7 @@ public class ManageGoodsActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J32: my goods are listed; one is taken off shelf, the list reloads, and the sold-out filter is asked for. */
+    /** My goods are listed; one is taken off shelf, the list reloads, and the sold-out filter is asked for. */
     @Test
     public void listsGoodsTakesOneOffShelfAndFiltersByStatus() throws Exception {
         ManageGoodsActivity screen = Robolectric.buildActivity(ManageGoodsActivity.class).setup().get();

@@ -46,7 +46,7 @@ public class ManageTendersActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** J36: my tenders (from the 供货招标 menu) are listed; one is taken offline after confirming; republish and filter. */
+    /** My tenders (from the 供货招标 menu) are listed; one is taken offline after confirming; republish and filter. */
     @Test
     public void listsTendersTakesOneOfflineAndOffersRepublish() throws Exception {
         GoodsTenderActivity menu = Robolectric.buildActivity(GoodsTenderActivity.class).setup().get();

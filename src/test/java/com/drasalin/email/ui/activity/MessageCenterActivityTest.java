@@ -42,7 +42,7 @@ public class MessageCenterActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J17: message center -> notification list (msgType 2) -> a notification's detail. */
+    /** Message center -> notification list (msgType 2) -> a notification's detail. */
     @Test
     public void readNotificationFromCenter() throws Exception {
         NotifyCache.setHasNotify(RuntimeEnvironment.getApplication(), true);

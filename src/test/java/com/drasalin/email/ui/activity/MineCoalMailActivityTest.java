@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43: my supply orders (MineFragment header) → a tender order's detail lines → its forecast list. */
+/** My supply orders (MineFragment header) → a tender order's detail lines → its forecast list. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCoalMailActivityTest {
     private StubServer server;

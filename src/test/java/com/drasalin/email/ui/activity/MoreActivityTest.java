@@ -49,7 +49,7 @@ public class MoreActivityTest {
         throw new AssertionError("no row " + name);
     }
 
-    /** J04: home grid tiles open features (login first where needed); "更多" lists the rest; the chosen seven are pinned to home. */
+    /** Home grid tiles open features (login first where needed); "更多" lists the rest; the chosen seven are pinned to home. */
     @Test
     public void gridMoreAndPinToHome() throws Exception {
         MainActivity main = TestHelp.launchMain(server);

@@ -71,7 +71,7 @@ public class OrderMessageListActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** J18: order messages (msgType 1) open the order's screen; a date filter reloads the list with the range. */
+    /** Order messages (msgType 1) open the order's screen; a date filter reloads the list with the range. */
     @Test
     public void orderMessagesOpenOrderAndFilterByDate() throws Exception {
         server.reply("151000", StubServer.envelope("{\"pageVO\":{\"toPage\":\"1\",\"totalPage\":\"1\",\"result\":["

@@ -65,7 +65,7 @@ public class OutStatementsListActivityTest {
         return Robolectric.buildActivity(OutStatementSignActivity.class, sign).setup().get();
     }
 
-    /** J68: the statement is shown with the session token and signed with the sign password. */
+    /** The statement is shown with the session token and signed with the sign password. */
     @Test
     public void signStatementWithPassword() throws Exception {
         OutStatementSignActivity activity = openSignPage();

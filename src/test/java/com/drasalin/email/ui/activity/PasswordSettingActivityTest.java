@@ -25,7 +25,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: set the payment / signing password the first time, from 设置 → 密码设置. */
+/** Set the payment / signing password the first time, from 设置 → 密码设置. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordSettingActivityTest {
     private StubServer server;

@@ -58,7 +58,7 @@ public class PayPricingPurchaseActivityTest {
         shadowOf(getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
     }
 
-    /** J66: pick the pay date, enter the amount and submit the payment voucher of the order. */
+    /** Pick the pay date, enter the amount and submit the payment voucher of the order. */
     @Test
     public void submitPaymentForOrder() throws Exception {
         PayPricingPurchaseActivity activity = open();

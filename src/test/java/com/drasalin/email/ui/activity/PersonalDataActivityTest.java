@@ -25,7 +25,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: personal data from 设置 → 个人资料: edit contact and address on their screens, then save. */
+/** Personal data from 设置 → 个人资料: edit contact and address on their screens, then save. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataActivityTest {
     private StubServer server;

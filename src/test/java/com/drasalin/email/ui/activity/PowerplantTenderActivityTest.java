@@ -45,7 +45,7 @@ public class PowerplantTenderActivityTest {
         server.stop();
     }
 
-    /** J38: 电厂招标 (function grid, no extras) lists tenders; the sliding filter reopens the list by category; a row opens its detail. */
+    /** 电厂招标 (function grid, no extras) lists tenders; the sliding filter reopens the list by category; a row opens its detail. */
     @Test
     public void listsTendersFiltersByCategoryAndOpensDetail() throws Exception {
         PowerplantTenderActivity screen = Robolectric.buildActivity(PowerplantTenderActivity.class,

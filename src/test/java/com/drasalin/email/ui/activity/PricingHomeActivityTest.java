@@ -42,7 +42,7 @@ public class PricingHomeActivityTest extends PricingTestSupport {
         return activity;
     }
 
-    /** J55: the home tab's purchaser button opens the purchaser home; pricing goes on with its only enterprise. */
+    /** The home tab's purchaser button opens the purchaser home; pricing goes on with its only enterprise. */
     @Test
     public void purchaserHomeShowsPricesAndOpensPricing() throws Exception {
         server.reply("300000", home("0", "1"));
@@ -65,7 +65,7 @@ public class PricingHomeActivityTest extends PricingTestSupport {
         assertEquals(CloudDealActivity.class.getName(), nextName(activity));
     }
 
-    /** J55 checks: closed pricing, company not linked / under review, supplier side and no login. */
+    /** Checks: closed pricing, company not linked / under review, supplier side and no login. */
     @Test
     public void homeChecksMarketCompanyAndLogin() throws Exception {
         server.reply("300000", home("-1", "0"));
@@ -93,7 +93,7 @@ public class PricingHomeActivityTest extends PricingTestSupport {
         assertEquals(LoginActivity.class.getName(), nextName(activity));
     }
 
-    /** J55: the calendar asks for this month's entries and tells today's pricing hours. */
+    /** The calendar asks for this month's entries and tells today's pricing hours. */
     @Test
     public void calendarShowsTodaysPricingStatus() throws Exception {
         server.reply("300000", home("0", "1"));

@@ -38,7 +38,7 @@ public class PurchasingOrderActivityTest {
         server.stop();
     }
 
-    /** J63: 我的采购 (MineFragment header) lists the purchase orders page by page; a row opens its detail. */
+    /** 我的采购 (MineFragment header) lists the purchase orders page by page; a row opens its detail. */
     @Test
     public void purchaseOrdersPageAndOpenDetail() throws Exception {
         server.reply("302100", StubServer.envelope("{\"toPage\":\"1\",\"totalPage\":\"2\",\"result\":["

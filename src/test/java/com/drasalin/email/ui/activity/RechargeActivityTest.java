@@ -54,7 +54,7 @@ public class RechargeActivityTest {
         return Robolectric.buildActivity(RechargeActivity.class, next).setup().get();
     }
 
-    /** J71: a counter-transfer recharge for the order is sent, and 查看订单 returns to the orders tab. */
+    /** A counter-transfer recharge for the order is sent, and 查看订单 returns to the orders tab. */
     @Test
     public void rechargeForOrderThenViewOrders() throws Exception {
         RechargeActivity activity = openFromOrder();

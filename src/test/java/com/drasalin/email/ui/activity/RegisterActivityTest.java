@@ -24,7 +24,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07: registration with an SMS code, opened from the login screen's "注册". */
+/** Registration with an SMS code, opened from the login screen's "注册". */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private StubServer server;

@@ -70,7 +70,7 @@ public class ReleaseActivityTest {
         type(R.id.et_goods_add, "鄂尔多斯");
     }
 
-    /** J31: the user fills the offer form from the loaded options and publishes; the goods list opens. */
+    /** The user fills the offer form from the loaded options and publishes; the goods list opens. */
     @Test
     public void publishesOfferWithChosenOptionsAndOpensGoodsManagement() throws Exception {
         assertEquals("138****5678", text(R.id.tv_phone));

@@ -123,7 +123,7 @@ public class ReleaseTenderActivityTest {
         shadowOf(screen).receiveResult(ask, answer.getResultCode(), OfferTenderSteps.delivered(answer.getResultIntent()));
     }
 
-    /** J35: a new tender is filled from the loaded options, priced, published; tender management opens. */
+    /** A new tender is filled from the loaded options, priced, published; tender management opens. */
     @Test
     public void publishesNewTenderAndOpensTenderManagement() throws Exception {
         openNewTender();
@@ -148,7 +148,7 @@ public class ReleaseTenderActivityTest {
         assertEquals("您的招标已发布，请到招标管理查看", toast());
     }
 
-    /** J35 republish: opened with the offer number (as ManageTenderAdapter does), the form is prefilled and resent. */
+    /** Republish: opened with the offer number (as ManageTenderAdapter does), the form is prefilled and resent. */
     @Test
     public void republishPrefillsFormAndSendsOldOfferNumber() throws Exception {
         server.reply("192002", envelope("{\"tenderNO\":\"TD-2\"," + CONFIG + ",\"detailVO\":{\"enId\":\"E1\",\"enName\":\"甲电厂\","

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: confirm a bid response (应标详情) for one of the user's enterprises and sign it. */
+/** Confirm a bid response (应标详情) for one of the user's enterprises and sign it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseSupplyDetailActivityTest {
     private StubServer server;

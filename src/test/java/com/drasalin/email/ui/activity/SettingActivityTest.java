@@ -24,7 +24,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: app settings, opened from the Mine tab's 设置 (no login needed). */
+/** App settings, opened from the Mine tab's 设置 (no login needed). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private StubServer server;

@@ -41,7 +41,7 @@ public class SoldOutFasterEditActivityTest {
         server.stop();
     }
 
-    /** J33: one offer is ticked, its price edited and listed again; then all offers are delisted at once. */
+    /** One offer is ticked, its price edited and listed again; then all offers are delisted at once. */
     @Test
     public void listsTickedOfferWithEditedPriceThenDelistsAll() throws Exception {
         SoldOutFasterEditActivity screen = Robolectric.buildActivity(SoldOutFasterEditActivity.class).setup().get();

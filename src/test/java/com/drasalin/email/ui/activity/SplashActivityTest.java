@@ -34,7 +34,7 @@ public class SplashActivityTest {
         server.stop();
     }
 
-    /** J01: a fresh install asks for a token with the imsi, stores it and goes on to the guide. */
+    /** A fresh install asks for a token with the imsi, stores it and goes on to the guide. */
     @Test
     public void freshInstallStoresTokenAndOpensGuide() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J47: an order's statements: sign an open one with the signing password; the invoice info shows the buyer's data. */
+/** An order's statements: sign an open one with the signing password; the invoice info shows the buyer's data. */
 @RunWith(RobolectricTestRunner.class)
 public class StatementsListActivityTest {
     private StubServer server;

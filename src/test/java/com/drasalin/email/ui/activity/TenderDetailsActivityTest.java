@@ -74,7 +74,7 @@ public class TenderDetailsActivityTest {
         view.setOnClick(screen.findViewById(id));
     }
 
-    /** J39: an intention tender is shown; a tonnage within limits is bid and the power-plant tender order opens. */
+    /** An intention tender is shown; a tonnage within limits is bid and the power-plant tender order opens. */
     @Test
     public void bidsOnTenderAndOpensPowerPlantTenderOrder() throws Exception {
         open();

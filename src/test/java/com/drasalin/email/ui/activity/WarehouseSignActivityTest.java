@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: sign a bid — pick the enterprise and a delivery place, then sign with the signing password. */
+/** Sign a bid — pick the enterprise and a delivery place, then sign with the signing password. */
 @RunWith(RobolectricTestRunner.class)
 public class WarehouseSignActivityTest {
     private static final String DETAIL = "{\"whName\":\"一号库\",\"signStatus\":\"1\",\"tenderType\":\"1\",\"startTime\":\"05-01\","

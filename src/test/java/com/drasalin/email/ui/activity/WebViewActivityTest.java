@@ -35,7 +35,7 @@ public class WebViewActivityTest {
         TestHelp.reset();
     }
 
-    /** J78: a page opens with its title and the token header; the page's jydJumpTo opens an app screen with its JSON as extras. */
+    /** A page opens with its title and the token header; the page's jydJumpTo opens an app screen with its JSON as extras. */
     @Test
     public void pageLoadsAndJumpsToAppScreen() {
         UserPreferences.setToken("tok-9");

@@ -46,7 +46,7 @@ public class WebViewReceiptActivityTest {
         return activity;
     }
 
-    /** J65: the receipt page is loaded with the session token, and 确认 goes on to sign it with the password. */
+    /** The receipt page is loaded with the session token, and 确认 goes on to sign it with the password. */
     @Test
     public void receiptShownWithTokenThenConfirmed() throws Exception {
         WebViewReceiptActivity activity = open();

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: review a confirmation letter, see its change record, give it up, or go on to sign it. */
+/** Review a confirmation letter, see its change record, give it up, or go on to sign it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewWithButtonActivityTest {
     private StubServer server;

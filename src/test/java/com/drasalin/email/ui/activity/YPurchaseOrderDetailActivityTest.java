@@ -52,7 +52,7 @@ public class YPurchaseOrderDetailActivityTest {
         return activity;
     }
 
-    /** J64: the executing order shows its data, batches and log, and its actions open the next screens. */
+    /** The executing order shows its data, batches and log, and its actions open the next screens. */
     @Test
     public void executingOrderShowsDataAndActions() throws Exception {
         YPurchaseOrderDetailActivity activity = open(server);

@@ -83,7 +83,7 @@ public class BusinessNewsFragmentTest {
         return page.getView();
     }
 
-    /** J29: the news tab lists the industry news, opens one in the web view, and offline shows the cached news. */
+    /** The news tab lists the industry news, opens one in the web view, and offline shows the cached news. */
     @Test
     public void newsListOpensArticleAndKeepsOfflineCopy() throws Exception {
         MainActivity main = openNewsTab();
@@ -108,7 +108,7 @@ public class BusinessNewsFragmentTest {
                 .findViewById(R.id.industry_item_textview)).getText().toString());
     }
 
-    /** J30: the port, pithead (喷吹煤) and brand boards show their prices; an empty brand group is hidden. */
+    /** The port, pithead (喷吹煤) and brand boards show their prices; an empty brand group is hidden. */
     @Test
     public void priceBoardsShowPrices() throws Exception {
         MainActivity main = openNewsTab();

@@ -62,7 +62,7 @@ public class HomeFragmentTest {
         return home;
     }
 
-    /** J03: the home tab shows prices, volumes, tenders, notice and recommendations from the server and opens them. */
+    /** The home tab shows prices, volumes, tenders, notice and recommendations from the server and opens them. */
     @Test
     public void homeShowsDataAndOpensEntries() throws Exception {
         View home = openHome("");

@@ -34,7 +34,7 @@ import static com.drasalin.email.TestLogin.awaitCall;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the Mine tab (MainActivity tab 3): login gate, profile header and the records drawer. */
+/** The Mine tab (MainActivity tab 3): login gate, profile header and the records drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private StubServer server;

@@ -81,7 +81,7 @@ public class OrderListFragmentTest {
         return null;
     }
 
-    /** J69: the orders tab shows the first page of 待付款 orders, loads the next page at the list end, a row opens its order. */
+    /** The orders tab shows the first page of 待付款 orders, loads the next page at the list end, a row opens its order. */
     @Test
     public void ordersTabShowsPagesAndOpensAnOrder() throws Exception {
         server.reply("162000", page(1, 2, "D1", "D2"));

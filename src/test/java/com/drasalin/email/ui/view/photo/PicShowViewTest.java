@@ -47,7 +47,7 @@ public class PicShowViewTest {
         server.stop();
     }
 
-    /** J21: while publishing goods, the add cell takes a photo with the camera; it joins the grid and opens in the viewer. */
+    /** While publishing goods, the add cell takes a photo with the camera; it joins the grid and opens in the viewer. */
     @Test
     public void cameraPhotoJoinsPublishGrid() throws Exception {
         logIn("U1", "13900000000");

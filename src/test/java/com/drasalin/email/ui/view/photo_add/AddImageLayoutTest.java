@@ -52,7 +52,7 @@ public class AddImageLayoutTest {
         server.stop();
     }
 
-    /** J20: on the deposit screen a voucher is taken with the camera, uploaded, and its thumbnail shown. */
+    /** On the deposit screen a voucher is taken with the camera, uploaded, and its thumbnail shown. */
     @Test
     public void cameraVoucherIsUploadedAndShown() throws Exception {
         logIn("U1", "13900000000");
