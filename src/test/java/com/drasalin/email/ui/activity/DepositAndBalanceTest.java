@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13: deposits, ledgers, balances and service applications (J48-J54). */
+/** Deposits, ledgers, balances and service applications. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositAndBalanceTest {
     private StubServer server;

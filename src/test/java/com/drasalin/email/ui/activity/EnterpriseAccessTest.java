@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A18: linked enterprises, their bank accounts, and trading access (J73-J77). */
+/** Linked enterprises, their bank accounts, and trading access. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAccessTest {
     private static final String BANK = "{\"bankId\":\"B%s\",\"enId\":\"E2\",\"bankBranch\":\"银行\",\"bankcardNo\":\"62%<s\",\"isDefault\":\"%s\"}";

@@ -23,7 +23,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J06. How a test logs in through the screen: start LoginActivity as SettingActivity does, give
+ * How a test logs in through the screen: start LoginActivity as SettingActivity does, give
  * 100000 (token) and 100001 (user) replies, type and tap "登录". To only be logged in, use
  * TestLogin.logIn, which stores the same fields.
  */

@@ -24,7 +24,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the pricing tests (A14/A15): a logged-in user, the stand-in server, and the shared steps
+ * Base of the pricing tests: a logged-in user, the stand-in server, and the shared steps
  * (waiting for replies, tapping, reading what is shown).
  */
 @RunWith(RobolectricTestRunner.class)
