@@ -37,7 +37,7 @@ public class BasePriceChooseActivityTest {
         return tier;
     }
 
-    /** Issue 4: swiping a tier open and tapping its 删除 button reaches the screen's delete handler, which joins the ranges. */
+    /** Swiping a tier open and tapping its 删除 button reaches the screen's delete handler, which joins the ranges. */
     @Test
     public void swipeMenuDeleteJoinsTiers() throws Exception {
         ArrayList<PriceListBean> tiers = new ArrayList<>();

@@ -62,7 +62,7 @@ public class FreeDealActivityTest {
         server.stop();
     }
 
-    /** Issue 4 with J25: a pull-up at the end loads the next page, and past the last page nothing more is asked. */
+    /** A pull-up at the end loads the next page, and past the last page nothing more is asked. */
     @Test
     public void pullUpLoadsNextPageAndStopsAtLastPage() throws Exception {
         FreeDealActivity activity = Robolectric.buildActivity(FreeDealActivity.class).setup().get();
