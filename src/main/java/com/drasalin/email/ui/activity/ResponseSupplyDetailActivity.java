@@ -55,8 +55,8 @@ public class ResponseSupplyDetailActivity extends BaseTitleActivity implements V
     public TitleBar createHeader(RelativeLayout parent) {
         TitleBar.Builder builder = new TitleBar.Builder(JydApplication.getAppContext(), parent);
 
-        // This instance is built and returned before the back and right buttons are set, so the
-        // later build() calls produce separate bars that are never returned.
+        // This instance is built before the back and right buttons are set; the later build()
+        // calls share the builder's views, so the returned bar shows those buttons too.
         TitleBar titleBar = builder.setTitle("详情")
                 .build();
 
