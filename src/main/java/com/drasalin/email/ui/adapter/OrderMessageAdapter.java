@@ -247,12 +247,12 @@ public class OrderMessageAdapter extends BaseListAdapter {
 
                     //决议通知的消息跳转
                     /** 参数3：0-外采，1-招采，2-云供 **/
-                    String [] srtParamUrl = result.getParamUrl().split(",");
+                    String [] paramUrlParts = result.getParamUrl().split(",");
 
                     // Needs at least two comma parts, and the second selects the source: 0, 1 or
                     // 2. Source "1" also reads a third part as the action code.
-                    if (srtParamUrl.length >= 2) {
-                        if (srtParamUrl[1].equals("0")) {
+                    if (paramUrlParts.length >= 2) {
+                        if (paramUrlParts[1].equals("0")) {
 
                             // Order status "4" shows the web receipt, and every other status shows
                             // the purchase order detail.
@@ -266,11 +266,11 @@ public class OrderMessageAdapter extends BaseListAdapter {
                                 YPurchaseOrderDetailActivity.start(context, result.getOrderNo());
                             }
                         }
-                        else if (srtParamUrl[1].equals("1")) {
+                        else if (paramUrlParts[1].equals("1")) {
 
                             //通用的处理
                             /** 索票、退票、开票 **/
-                            String s = srtParamUrl.length > 2 ? srtParamUrl[2] : "";
+                            String s = paramUrlParts.length > 2 ? paramUrlParts[2] : "";
 
                             // Maps the text code to an int. Any code outside "0"–"5" leaves -1,
                             // and no screen opens.
@@ -330,7 +330,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
                             }
 
                         }
-                        else if (srtParamUrl[1].equals("2")) {
+                        else if (paramUrlParts[1].equals("2")) {
 
                             //云供走详情页面
                             DetailsDefaultActivity.startWithSource(context, result.getOrderNo(), "2", 3);
@@ -343,12 +343,12 @@ public class OrderMessageAdapter extends BaseListAdapter {
 
                     //决议通知的消息跳转
                     /** 参数3：0-外采，1-招采，2-云供 **/
-                    String [] srtParamUrl = result.getParamUrl().split(",");
+                    String [] paramUrlParts = result.getParamUrl().split(",");
 
                     // Same paramUrl layout as type 63: at least two parts, with a third read when
                     // the source is "1".
-                    if (srtParamUrl.length >= 2) {
-                        if (srtParamUrl[1].equals("0")) {
+                    if (paramUrlParts.length >= 2) {
+                        if (paramUrlParts[1].equals("0")) {
 
                             //通用的处理
                             String orderStatus = result.getOrderStatus();
@@ -369,10 +369,10 @@ public class OrderMessageAdapter extends BaseListAdapter {
                                 CloudSupplyOrderDetailActivity.start(context, result.getOrderNo());
                             }
                         }
-                        else if (srtParamUrl[1].equals("1")) {
+                        else if (paramUrlParts[1].equals("1")) {
 
                             /** 索票、退票、开票 **/
-                            String s = srtParamUrl.length > 2 ? srtParamUrl[2] : "";
+                            String s = paramUrlParts.length > 2 ? paramUrlParts[2] : "";
 
                             /** 活动操作标识：1-支付保证金，  2 - 支付货款，  3 - 提交开票信息，  4- 开票中，  5- 物流在途， **/
                             switch (s) {
@@ -406,7 +406,7 @@ public class OrderMessageAdapter extends BaseListAdapter {
                             }
 
                         }
-                        else if (srtParamUrl[1].equals("2")) {
+                        else if (paramUrlParts[1].equals("2")) {
 
                             //云供走详情页面
                             DetailsDefaultActivity.startWithSource(context, result.getOrderNo(), "2", 3);

@@ -273,7 +273,7 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
 
 
     @Override
-    public void onItemSuccess(String ustr, int itemIndex, String url) {
+    public void onItemSuccess(String key, int itemIndex, String url) {
 
     }
 
@@ -304,16 +304,16 @@ public class AddImageLayout extends RelativeLayout implements ActionSheet.Action
             imageUrls.clear();
             refreshImages();
         } else {
-            ArrayList<String> imas = new ArrayList<>();
+            ArrayList<String> imageList = new ArrayList<>();
             if (images.contains(",")) {
                 String[] split = images.split(",");
                 for (int i = 0; i < split.length; i++) {
-                    imas.add(split[i]);
+                    imageList.add(split[i]);
                 }
             } else {
-                imas.add(images);
+                imageList.add(images);
             }
-            setDefaultImages(imas);
+            setDefaultImages(imageList);
         }
     }
 
