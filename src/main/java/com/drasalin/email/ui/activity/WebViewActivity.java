@@ -202,7 +202,7 @@ public class WebViewActivity extends BaseTitleActivity {
                 con.setRequestMethod("GET");
                 con.setConnectTimeout(20 * 1000);
                 InputStream inputStream = null;
-                if (con.getResponseCode() == 200) {
+                if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     inputStream = con.getInputStream();
                 }
                 byte[] buffer = new byte[4096];
