@@ -899,17 +899,4 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             e.printStackTrace();
         }
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // The receivers are released in onDestroyView, matching their registration in
-        // onCreateView, and set to null there, so these checks find nothing left to release.
-        if (notifyCountReceiver != null) {
-            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(notifyCountReceiver);
-        }
-        if (refreshReceiver != null) {
-            JydApplication.getAppContext().unregisterReceiver(refreshReceiver);
-        }
-    }
 }

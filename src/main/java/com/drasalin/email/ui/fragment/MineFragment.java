@@ -231,12 +231,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
         drawerLayout.closeDrawer();
     }
 
-    @Override
-    public void onDestroy() {
-        // Both receivers are registered with the view and unregistered in onDestroyView.
-        super.onDestroy();
-    }
-
     private void initViews(View view) {
         // Each call registers a new NotificationRefreshReceiver. It then calls
         // refreshNotificationNumber, which needs notificationView assigned.
