@@ -98,12 +98,17 @@ public class JPushReceiverTest {
         return shadowOf(nm).getNotification(1);
     }
 
-    /** In the background a notification is posted whose stack is MainActivity + the detail screen; incomplete messages are dropped. */
-    @Test
-    public void backgroundPushPostsNotificationWithDetailStack() {
+    /** Reports the app's process as a background one, so pushes are posted as notifications. */
+    private void runInBackground() {
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
         shadowOf((ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    /** In the background a notification is posted whose stack is MainActivity + the detail screen; incomplete messages are dropped. */
+    @Test
+    public void backgroundPushPostsNotificationWithDetailStack() {
+        runInBackground();
 
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"2\",\"content\":\"缺少企业号\"}");
         assertFalse(NotifyCache.hasNotify(app));
@@ -136,9 +141,7 @@ public class JPushReceiverTest {
     /** A background deposit push whose paramUrl has no third part is cached and opens the main shell. */
     @Test
     public void backgroundDepositPushWithTwoParts() {
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
-        shadowOf((ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        runInBackground();
 
         push(JPushInterface.ACTION_MESSAGE_RECEIVED, "{\"type\":\"63\",\"title\":\"保证金\",\"content\":\"保证金已缴纳\",\"orderNo\":\"M1\",\"paramUrl\":\"M1,1\"}");
         assertTrue(NotifyCache.hasOrder(app));

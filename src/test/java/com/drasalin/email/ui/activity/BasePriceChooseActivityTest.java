@@ -51,13 +51,7 @@ public class BasePriceChooseActivityTest {
         settle();
         assertEquals(3, list.getAdapter().getCount());
 
-        View middle = list.getChildAt(1);
-        float y = middle.getTop() + middle.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 20, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, list.getWidth() / 2f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 20, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 20, y, 0));
+        swipeLeft(list, list.getChildAt(1));
         settle();
         View delete = withText(list.getChildAt(1), "删除");
         assertEquals(View.VISIBLE, ((View) delete.getParent()).getVisibility());
@@ -84,13 +78,7 @@ public class BasePriceChooseActivityTest {
         BasePriceChooseActivity activity = Robolectric.buildActivity(BasePriceChooseActivity.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.price_list);
         settle();
-        View row = list.getChildAt(0);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 20, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, list.getWidth() / 2f, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 20, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 20, y, 0));
+        swipeLeft(list, list.getChildAt(0));
         settle();
         withText(list.getChildAt(0), "删除").performClick();
         settle();
@@ -100,5 +88,15 @@ public class BasePriceChooseActivityTest {
         settle();
         assertEquals("请填写单价价格/阶梯吨数", toast());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Drags a finger from the right edge of the row to its left, which opens its delete menu. */
+    private static void swipeLeft(ListView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, list.getWidth() - 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, list.getWidth() / 2f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 20, y, 0));
     }
 }

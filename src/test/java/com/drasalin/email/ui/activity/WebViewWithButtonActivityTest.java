@@ -65,11 +65,7 @@ public class WebViewWithButtonActivityTest {
         ListView rows = changes.findViewById(R.id.record_list);
         assertEquals(1, rows.getAdapter().getCount());
 
-        letter.findViewById(R.id.sign_left).performClick();
-        android.app.Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.edit_view)).setText("价格不合适");
-        reason.findViewById(R.id.btn_confir).performClick();
-        String sent = TestLogin.awaitCall(server, "200003");
+        String sent = reject(letter, "价格不合适");
         assertTrue(sent, sent.contains("rejectReason=价格不合适") && sent.contains("enName=甲公司"));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
         assertEquals("您已放弃此投标，您可在“我的投标订单”→“流标”中查看", message.getText().toString());
@@ -91,11 +87,16 @@ public class WebViewWithButtonActivityTest {
     public void rejectAfterLetterFailedToLoad() throws Exception {
         server.reply("200001", "{\"head\":{\"msg_code\":\"10001\",\"msg_str\":\"系统繁忙\"},\"body\":null}");
         WebViewWithButtonActivity letter = openLetter();
+        String sent = reject(letter, "价格不合适");
+        assertTrue(sent, sent.contains("tenderOrderNo=TO-7") && sent.contains("rejectReason=价格不合适"));
+    }
+
+    /** Gives the tender up with the reason typed into the dialog, and returns the rejection sent. */
+    private String reject(WebViewWithButtonActivity letter, String why) throws Exception {
         letter.findViewById(R.id.sign_left).performClick();
         android.app.Dialog reason = ShadowDialog.getLatestDialog();
-        ((EditText) reason.findViewById(R.id.edit_view)).setText("价格不合适");
+        ((EditText) reason.findViewById(R.id.edit_view)).setText(why);
         reason.findViewById(R.id.btn_confir).performClick();
-        String sent = TestLogin.awaitCall(server, "200003");
-        assertTrue(sent, sent.contains("tenderOrderNo=TO-7") && sent.contains("rejectReason=价格不合适"));
+        return TestLogin.awaitCall(server, "200003");
     }
 }

@@ -52,14 +52,20 @@ public class AddImageLayoutTest {
         server.stop();
     }
 
-    /** On the deposit screen a voucher is taken with the camera, uploaded, and its thumbnail shown. */
-    @Test
-    public void cameraVoucherIsUploadedAndShown() throws Exception {
+    /** Logs in and opens the deposit screen of tender T1, where vouchers are added. */
+    private PayDepositActivity openDeposit() throws Exception {
         logIn("U1", "13900000000");
         PayDepositActivity deposit = Robolectric.buildActivity(PayDepositActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("marginNo", "").putExtra("tenderNo", "T1"))
                 .setup().get();
         settle();
+        return deposit;
+    }
+
+    /** On the deposit screen a voucher is taken with the camera, uploaded, and its thumbnail shown. */
+    @Test
+    public void cameraVoucherIsUploadedAndShown() throws Exception {
+        PayDepositActivity deposit = openDeposit();
         View thumbnail = deposit.findViewById(R.id.ima_list);
         assertEquals(View.GONE, thumbnail.getVisibility());
 
@@ -92,11 +98,7 @@ public class AddImageLayoutTest {
     @Test
     public void cameraUploadWithoutBodyClosesLoading() throws Exception {
         server.reply("111100", StubServer.envelope("null"));
-        logIn("U1", "13900000000");
-        PayDepositActivity deposit = Robolectric.buildActivity(PayDepositActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("marginNo", "").putExtra("tenderNo", "T1"))
-                .setup().get();
-        settle();
+        PayDepositActivity deposit = openDeposit();
         deposit.findViewById(R.id.add_btn).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
         ShadowActivity.IntentForResult toCamera = shadowOf(deposit).getNextStartedActivityForResult();
@@ -113,11 +115,7 @@ public class AddImageLayoutTest {
     /** On a device without images the gallery picker opens, and a tap on its folder bar leaves it open. */
     @Test
     public void folderBarWithoutImagesKeepsPickerOpen() throws Exception {
-        logIn("U1", "13900000000");
-        PayDepositActivity deposit = Robolectric.buildActivity(PayDepositActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PayDepositActivity.class).putExtra("marginNo", "").putExtra("tenderNo", "T1"))
-                .setup().get();
-        settle();
+        PayDepositActivity deposit = openDeposit();
         deposit.findViewById(R.id.add_btn).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册中选择").performClick();
         ShadowActivity.IntentForResult toPicker = shadowOf(deposit).getNextStartedActivityForResult();
