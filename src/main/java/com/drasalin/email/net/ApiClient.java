@@ -225,7 +225,7 @@ public class ApiClient {
     }
 
     /**
-     * 保存账户信息
+     * 用旧密码重置支付/签章密码
      */
     public void saveProfile(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/100009.html", params, Object.class, callback);
@@ -281,28 +281,28 @@ public class ApiClient {
     }
 
     /**
-     * 修改昵称
+     * 发送绑定邮箱的验证码
      */
     public void updateNickname(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/110002.html", params, Object.class, callback);
     }
 
     /**
-     * 修改头像
+     * 绑定邮箱
      */
     public void updateAvatar(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/110003.html", params, Object.class, callback);
     }
 
     /**
-     * 修改姓名
+     * 发送更换邮箱的验证码
      */
     public void updateRealName(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/110004.html", params, Object.class, callback);
     }
 
     /**
-     * 修改银行卡
+     * 更换邮箱
      */
     public void updateBankCard(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/110005.html", params, Object.class, callback);
@@ -316,14 +316,14 @@ public class ApiClient {
     }
 
     /**
-     * 修改收货地址
+     * 更换手机号
      */
     public void updateAddress(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/110011.html", params, Object.class, callback);
     }
 
     /**
-     * 删除收货地址
+     * 发送更换手机号的验证码
      */
     public void deleteAddress(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/110012.html", params, Object.class, callback);
@@ -344,7 +344,7 @@ public class ApiClient {
     }
 
     /**
-     * 申请授信/提现
+     * 申请授信
      */
     public void withdrawBalance(Map<String, String> params, ResponseCallback<Object> callback) {
         post("service/133300.html", params, Object.class, callback);
