@@ -98,13 +98,7 @@ public class BatchDetailAdapter extends BaseListAdapter {
             if (busList.size() > 0 && trainList.size() > 0 && shipList.size() > 0) {
                 holder.busContentLayout.setVisibility(View.VISIBLE);
                 holder.shipContentLayout.setVisibility(View.VISIBLE);
-                // When all three lists have data, the freight section is visible only for status
-                // "1", unlike the other branches, where a non-empty train list always shows it.
-                if ("1".equals(attachment.getShStatus())) {
-                    holder.freightContentLayout.setVisibility(View.VISIBLE);
-                } else {
-                    holder.freightContentLayout.setVisibility(View.GONE);
-                }
+                holder.freightContentLayout.setVisibility(View.VISIBLE);
                 if ("1".equals(attachment.getShStatus())) {
                     holder.lookCarView.setVisibility(View.VISIBLE);
                 } else {

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -67,5 +68,19 @@ public class BatchDetailActivityTest {
         sheet.performClick(); // tapping the open sheet folds it
         sheet = sheets.getAdapter().getView(0, sheet, sheets);
         assertEquals(View.GONE, sheet.findViewById(R.id.show_content_bus).getVisibility());
+    }
+
+    /** A rejected sheet with cars, trains and ships still shows its trains. */
+    @Test
+    public void rejectedSheetWithAllTransportsShowsTrains() throws Exception {
+        server.reply("210003", StubServer.envelope("{\"batchNo\":\"B-1\",\"cloudBatchVO\":{},\"anaList\":[{\"analyseNo\":\"HY-1\","
+                + "\"shStatus\":\"2\",\"carList\":[{\"storageTime\":\"1500000000000\"}],"
+                + "\"trainList\":[{\"storageTime\":\"1500000000000\"}],\"shipList\":[{\"storageTime\":\"1500000000000\"}]}]}"));
+        BatchDetailActivity batch = Robolectric.buildActivity(BatchDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BatchDetailActivity.class).putExtra("batchNo", "B-1")).setup().get();
+        TestLogin.awaitCall(server, "210003");
+        ListView sheets = batch.findViewById(R.id.batch_listview);
+        View sheet = sheets.getAdapter().getView(0, null, sheets);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.show_content_freight).getVisibility());
     }
 }
