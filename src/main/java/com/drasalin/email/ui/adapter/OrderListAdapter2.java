@@ -73,6 +73,7 @@ public class OrderListAdapter2 extends BaseAdapter {
 
 		public OrderItemHolder(View view) {
 			orderYearText = (TextView) view.findViewById(R.id.order_year);
+			dateText = (TextView) view.findViewById(R.id.order_date);
 			coalText = (TextView) view.findViewById(R.id.coal_text);
 			tunnageText = (TextView) view.findViewById(R.id.tunnage);
 			stateText = (TextView) view.findViewById(R.id.state_order);

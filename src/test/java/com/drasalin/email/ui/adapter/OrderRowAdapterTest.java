@@ -25,4 +25,11 @@ public class OrderRowAdapterTest {
         View row = new ClosedOrderAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(1))).getView(0, null, null);
         assertEquals("01-01", ((TextView) row.findViewById(R.id.order_date)).getText().toString());
     }
+
+    /** A brand-trade order row shows its year and date. */
+    @Test
+    public void brandTradeRowShowsDate() {
+        View row = new OrderListAdapter2(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(1))).getView(0, null, null);
+        assertEquals("01-01", ((TextView) row.findViewById(R.id.order_date)).getText().toString());
+    }
 }
