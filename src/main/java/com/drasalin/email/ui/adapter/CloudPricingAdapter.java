@@ -72,6 +72,13 @@ public class CloudPricingAdapter extends BaseAdapter {
     holder.watcher.setBean(bean);
     holder.mEd_Num.setText(bean.getPointPriceCount());
     holder.watcher.setEnabled(true);
+    // A recycled row still shows the last bean's tick, so the tick, the input panel and the lock
+    // are restored from this bean before the listener of this bean is set.
+    holder.checkBox.setOnCheckedChangeListener(null);
+    holder.checkBox.setChecked(bean.getChecked());
+    holder.EdLayout.setVisibility(bean.getChecked() ? View.VISIBLE : View.GONE);
+    holder.mEd_Num.setEnabled(!bean.getChecked() || !(Double.valueOf(NumberUtil.toDecimal(bean.getMaxCount()).floatValue())
+        < Double.valueOf(NumberUtil.toDecimal(bean.getMinCount()).floatValue()) * 2));
     //显示点击item控制具体某一项显示数值.
     holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
       if (isChecked) {

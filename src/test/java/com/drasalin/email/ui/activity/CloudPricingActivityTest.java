@@ -2,6 +2,7 @@ package com.drasalin.email.ui.activity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.drasalin.email.R;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,5 +87,17 @@ public class CloudPricingActivityTest extends PricingTestSupport {
         ((EditText) activity.mListView.findViewById(R.id.ed_num)).setText("100");
         click(activity.submitBtn);
         assertEquals("请阅读并同意《蓝海电子商务平台点价协议》", toast());
+    }
+
+    /** A row ticked for P1 and reused for the unticked P2 shows P2 unticked, without the input. */
+    @Test
+    public void reusedRowShowsItsOwnOrderUnticked() throws Exception {
+        server.reply("307000", StubServer.envelope(ORDERS.replace("}]}", "},{\"orderNo\":\"P2\",\"minCount\":\"10\","
+                + "\"maxCount\":\"100\",\"salesAmount\":\"0\"}]}")));
+        CloudPricingActivity activity = open();
+        click(activity.mListView.findViewById(R.id.checkBox));
+        View row = activity.mListView.getAdapter().getView(1, activity.mListView.getChildAt(0), activity.mListView);
+        assertFalse(((CheckBox) row.findViewById(R.id.checkBox)).isChecked());
+        assertEquals(View.GONE, row.findViewById(R.id.Ed_layout).getVisibility());
     }
 }
