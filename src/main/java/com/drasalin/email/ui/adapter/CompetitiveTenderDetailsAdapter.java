@@ -846,9 +846,10 @@ public class CompetitiveTenderDetailsAdapter extends BaseAdapter {
 					} else {
 						holder.errorView.setVisibility(View.GONE);
 						selectBeans.get(position).setInputTotal("");
-						// An empty amount is valid only when neither cover price was entered; a
-						// price with no amount is incomplete.
-						if(TextUtils.isEmpty(selectBeans.get(position).getInputCarCover()) && TextUtils.isEmpty(selectBeans.get(position).getInputTranCover())){
+						// An empty amount is valid only when no cover or presence price was
+						// entered; a price with no amount is incomplete.
+						if(TextUtils.isEmpty(selectBeans.get(position).getInputCarCover()) && TextUtils.isEmpty(selectBeans.get(position).getInputTranCover())
+								&& TextUtils.isEmpty(selectBeans.get(position).getInputCarPresence()) && TextUtils.isEmpty(selectBeans.get(position).getInputTranPresence())){
 							selectBeans.get(position).setInputValid(true);
 						}else{
 							selectBeans.get(position).setInputValid(false);
