@@ -141,10 +141,12 @@ public class CloudSupplyOrderDetailActivity extends BaseTitleActivity implements
                     // The returned list is discarded, so this call has no effect on what is shown.
                     detailBean.getMsgList();
                 }
-                // A null response still reaches the adapter and bindDetail; bindDetail then
-                // dereferences it.
+                // A null response still reaches the adapter, which then shows no rows; the
+                // header is left as it is.
                 adapter.setTenderDetail(detailBean);
-                bindDetail(detailBean);
+                if (detailBean != null) {
+                    bindDetail(detailBean);
+                }
             }
 
             @Override

@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -73,5 +74,16 @@ public class CloudSupplyOrderActivityTest extends PricingTestSupport {
         Intent pricing = next(detail);
         assertEquals(CloudSupply_PricingAct.class.getName(), pricing.getComponent().getClassName());
         assertEquals("B1", pricing.getStringExtra("intent_key_batch_no"));
+    }
+
+    /** A detail reply without a body shows no rows and keeps the screen open. */
+    @Test
+    public void detailWithoutBodyKeepsScreen() throws Exception {
+        server.reply("200001", StubServer.envelope("null"));
+        CloudSupplyOrderDetailActivity detail = start(intent(CloudSupplyOrderDetailActivity.class).putExtra("tenderOrderNo", "T1"));
+        waitFor(() -> server.bodyOf("200001") != null);
+        StubServer.settle();
+        assertEquals(0, ((ListView) detail.findViewById(R.id.listView)).getCount());
+        assertFalse(detail.getLoadingDialog().isShowing());
     }
 }
