@@ -197,6 +197,8 @@ public class TenderOrderDetailLineActivity extends BaseTitleActivity implements 
                 {
                     detailBean.getMsgList();
                 }
+                if (detailBean == null)
+                    return;
 
                 // The adapter is created once and then updated in place, so the list keeps its
                 // state across refreshes.
@@ -210,8 +212,6 @@ public class TenderOrderDetailLineActivity extends BaseTitleActivity implements 
                     adapter.setTenderDetail(response);
                 }
 
-                // If the response is null, this line throws even though the check above guarded
-                // against it.
                 topText.setText(buildPlanCountText(NumberUtils.format(detailBean.getPlanCount())));
                 topText2.setText(buildTransCountText(NumberUtils.format(detailBean.getTransCount())));
                 // The settled text is formatted from payCount before the blank-to-"0" defaults are

@@ -23,6 +23,8 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,5 +98,16 @@ public class MineCoalMailActivityTest {
         assertTrue(server.requests.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("status=2")));
         TextView firstTab = (TextView) TestLogin.withText(orders.findViewById(R.id.bid_pagerslingtab), "投标中");
         assertTrue(firstTab != null);
+    }
+
+    /** A detail-lines reply without a body leaves the lines empty and the screen open. */
+    @Test
+    public void detailLinesWithoutBodyKeepScreen() throws Exception {
+        server.reply("200001", StubServer.envelope("null"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TenderOrderDetailLineActivity.class).putExtra("tenderOrderNo", "TO-9");
+        TenderOrderDetailLineActivity lines = Robolectric.buildActivity(TenderOrderDetailLineActivity.class, open).setup().get();
+        TestLogin.awaitCall(server, "200001");
+        assertNull(((ListView) lines.findViewById(R.id.listView)).getAdapter());
+        assertFalse(lines.getLoadingDialog().isShowing());
     }
 }
