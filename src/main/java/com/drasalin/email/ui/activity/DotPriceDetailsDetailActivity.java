@@ -113,6 +113,7 @@ public class DotPriceDetailsDetailActivity extends BaseTitleActivity {
                     dotTimeView.setText("结算时间");
                     pcPriceView.setText("结算金额");
                     pcPrice.setText(obj.getSettleAmount() + "元");
+                    settleCount.setText(obj.getSettleCount() + "吨");
                     // Settled orders hide the standard price row and show the settle count row;
                     // the other branch does the reverse.
                     standardPriceRel.setVisibility(View.GONE);

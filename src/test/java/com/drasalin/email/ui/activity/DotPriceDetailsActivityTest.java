@@ -72,6 +72,18 @@ public class DotPriceDetailsActivityTest {
         assertEquals(WebViewActivity.class.getName(), notice.getComponent().getClassName());
     }
 
+    /** A settled order's detail fills the settle count row it shows. */
+    @Test
+    public void settledDetailShowsSettleCount() throws Exception {
+        server.reply("304000", StubServer.envelope("{\"orderNo\":\"DP2\",\"haveSettled\":\"1\",\"time\":\"2017-07-20\","
+                + "\"settleAmount\":\"17000\",\"settleCount\":\"30\"}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DotPriceDetailsDetailActivity.class).putExtra("orderNo", "DP2");
+        DotPriceDetailsDetailActivity detail = Robolectric.buildActivity(DotPriceDetailsDetailActivity.class, open).setup().get();
+        TestLogin.awaitCall(server, "304000");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.settleCount_line).getVisibility());
+        assertEquals("30吨", ((TextView) detail.findViewById(R.id.settleCount)).getText().toString());
+    }
+
     /** 点价账户: the deposit state of the chosen enterprise decides where 保证金状态 leads. */
     @Test
     public void pricingAccountFollowsChosenEnterprise() throws Exception {
