@@ -8,6 +8,7 @@ import com.drasalin.email.common.TitleBar;
 import com.drasalin.email.net.ApiRequester;
 import com.drasalin.email.net.ResponseCallback;
 import com.drasalin.email.ui.view.activityViews.PowerDetailActivityView;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,10 +57,20 @@ public class PowerTenderDetailActivity extends BaseTitleActivity {
         ApiRequester.getInstance().getTendersDetail(param, new ResponseCallback<TendersDatailBean>() {
             @Override
             public void onSuccess(TendersDatailBean json) {
-                // Only success is handled here; on failure nothing in this class hides the loading
-                // indicator.
                 hideLoading();
                 detailView.setData(json);
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                super.onError(code, message);
+                hideLoading();
+            }
+
+            @Override
+            public void onFailure(Request request, Exception e) {
+                super.onFailure(request, e);
+                hideLoading();
             }
         });
     }

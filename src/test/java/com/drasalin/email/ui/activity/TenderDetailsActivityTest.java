@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.drasalin.email.StubServer.envelope;
@@ -25,6 +26,7 @@ import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +105,16 @@ public class TenderDetailsActivityTest {
         waitFor(() -> "TO-9".equals(((TextView) orderScreen.findViewById(R.id.verify_book_number)).getText().toString()));
         assertEquals("100", ((TextView) orderScreen.findViewById(R.id.hasbuy_count)).getText().toString());
         assertEquals("交割库", ((TextView) orderScreen.findViewById(R.id.place_name)).getText().toString());
+    }
+
+    /** A refused power-plant tender order request takes the loading indicator away. */
+    @Test
+    public void refusedTenderOrderHidesLoading() throws Exception {
+        server.reply("200001", "{\"head\":{\"msg_code\":\"99999\",\"msg_str\":\"查询失败\"},\"body\":null}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PowerTenderDetailActivity.class).putExtra("tenOrderNo", "TO-9");
+        PowerTenderDetailActivity orderScreen = Robolectric.buildActivity(PowerTenderDetailActivity.class, open).setup().get();
+        waitFor(() -> "查询失败".equals(toast()));
+        assertFalse(orderScreen.getLoadingDialog().isShowing());
     }
 
     /** On an intention tender the call button dials the contact's cellphone that its dialog shows. */
