@@ -173,7 +173,7 @@ public class ChAngeTenderActivity extends BaseTitleActivity {
             public void onSuccess(TendersDatailBean response) {
                 hideLoading();
                 tenderDetail = response;
-                bindTenderDetail(response);
+                if (response != null) bindTenderDetail(response);
             }
 
             @Override

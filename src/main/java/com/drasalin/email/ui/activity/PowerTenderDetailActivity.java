@@ -58,7 +58,9 @@ public class PowerTenderDetailActivity extends BaseTitleActivity {
             @Override
             public void onSuccess(TendersDatailBean json) {
                 hideLoading();
-                detailView.setData(json);
+                if (json != null) {
+                    detailView.setData(json);
+                }
             }
 
             @Override

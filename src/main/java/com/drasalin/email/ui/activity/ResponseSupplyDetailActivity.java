@@ -337,6 +337,9 @@ public class ResponseSupplyDetailActivity extends BaseTitleActivity implements V
             public void onSuccess(TendersDatailBean tenderDetailBean) {
                 hideLoading();
                 tenderDetail = tenderDetailBean;
+                if (tenderDetail == null) {
+                    return;
+                }
                 enList = tenderDetail.getEnList();
                 msgList = tenderDetail.getMsgList();
                 customList = tenderDetail.getCustom();

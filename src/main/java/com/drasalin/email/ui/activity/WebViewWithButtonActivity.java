@@ -126,6 +126,7 @@ public class WebViewWithButtonActivity extends BaseTitleActivity {
             public void onSuccess(TendersDatailBean tendersDatailBean) {
                 hideLoading();
                 tenderDetail = tendersDatailBean;
+                if (tendersDatailBean == null) return;
                 tenderType = tendersDatailBean.getTenderType();
                 webView.loadUrl("https://www.trade-portal.example/dzCore/" + tendersDatailBean.getOrderTemplateUrlPath(), headers);
                 if (tendersDatailBean.getTenderType().equals("1"))
