@@ -149,8 +149,8 @@ public class DelCloseActivity extends BaseTitleActivity implements View.OnClickL
     }
 
     /**
-     * Loads the closed order's delivery data. Unlike the summary screen, the response is
-     * dereferenced before the null check, so a null response throws.
+     * Loads the closed order's delivery data. A reply without a body only hides the loading
+     * indicator.
      */
     public void initContent() {
         showLoading();
@@ -160,6 +160,10 @@ public class DelCloseActivity extends BaseTitleActivity implements View.OnClickL
                 new ResponseCallback<JydOrderDatailBean1>() {
                     @Override
                     public void onSuccess(JydOrderDatailBean1 response) {
+                        if (response == null) {
+                            hideLoading();
+                            return;
+                        }
                         totalMoney = response.getOrderDO().getOrderAmt();
                         payedMoney = response.getOrderDO()
                                 .getAlreadyPayMoney();

@@ -98,6 +98,9 @@ public class DotPriceDetailsDetailActivity extends BaseTitleActivity {
                 // succeeds.
                 detailBean = obj;
                 hideLoading();
+                if (obj == null) {
+                    return;
+                }
                 orderNo.setText(obj.getOrderNo());
                 enName.setText(obj.getEnName());
                 offerTitle.setText(obj.getOfferTitle());
