@@ -159,6 +159,10 @@ public class OrderClosedDetailActivity extends BaseTitleActivity implements
 
 					@Override
 					public void onSuccess(JydOrderDatailBean1 response) {
+						if (response == null) {
+							hideLoading();
+							return;
+						}
 						totalMoney = response.getOrderDO().getOrderAmt();
 						payedMoney = response.getOrderDO().getAlreadyPayMoney();
 						// Only the first message is used for both content and date; an empty or
