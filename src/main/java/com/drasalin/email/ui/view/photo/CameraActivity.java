@@ -16,7 +16,19 @@ public class CameraActivity extends Activity implements PhotoCarmeraView.PhotoCo
         photoCarmeraView = new PhotoCarmeraView(this);
         photoCarmeraView.setPhotoCompleteCallBack(this);
         setContentView(photoCarmeraView);
-        photoCarmeraView.takePhoto();
+        if (savedInstanceState == null) {
+            photoCarmeraView.takePhoto();
+        } else {
+            photoCarmeraView.setRequestCode(savedInstanceState.getInt("requestCode"));
+            photoCarmeraView.setCurrCameraPhoto(savedInstanceState.getString("photo"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("requestCode", photoCarmeraView.getRequestCode());
+        outState.putString("photo", photoCarmeraView.getCurrCameraPhoto());
     }
 
     @Override

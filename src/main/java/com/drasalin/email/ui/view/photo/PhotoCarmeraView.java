@@ -109,6 +109,10 @@ public class PhotoCarmeraView extends LinearLayout{
         return requestCode;
     }
 
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
     public BroadcastReceiver getReceiverPhotos() {
         return receiverPhotos;
     }

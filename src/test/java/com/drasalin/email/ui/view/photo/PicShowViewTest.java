@@ -24,12 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import static com.drasalin.email.ui.ScreenTestUtil.logIn;
 import static com.drasalin.email.ui.ScreenTestUtil.mountStorage;
 import static com.drasalin.email.StubServer.settle;
 import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,20 @@ public class PicShowViewTest {
         Intent look = shadowOf(release).getNextStartedActivity();
         assertEquals(PhotoLookActivity.class.getName(), look.getComponent().getClassName());
         assertEquals(shot.getPath(), look.getStringArrayListExtra("path").get(0));
+        SelectedPhotos.getInstance().reset();
+    }
+
+    /** The camera screen is recreated (rotated) while the camera app is open: no second capture starts, the shot is kept. */
+    @Test
+    public void photoSurvivesCameraScreenRecreation() throws Exception {
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class).setup();
+        ShadowActivity.IntentForResult capture = shadowOf(camera.get()).getNextStartedActivityForResult();
+        String shot = ((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        camera.recreate();
+        assertNull(shadowOf(camera.get()).getNextStartedActivityForResult());
+        shadowOf(camera.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(Collections.singletonList(shot), SelectedPhotos.getInstance().selectedPaths);
         SelectedPhotos.getInstance().reset();
     }
 }
