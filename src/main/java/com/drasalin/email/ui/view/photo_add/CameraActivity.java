@@ -14,8 +14,20 @@ public class CameraActivity extends Activity implements PhotoCarmeraView.PhotoCo
         photoView.setPhotoCompleteCallBack(this);
         setContentView(photoView);
         // The capture starts at once in onCreate; the view registered its receiver in its
-        // constructor.
-        photoView.takePhoto();
+        // constructor. A recreated screen keeps waiting for the capture it started before.
+        if (savedInstanceState == null) {
+            photoView.takePhoto();
+        } else {
+            photoView.setRequestCode(savedInstanceState.getInt("requestCode"));
+            photoView.setCurrCameraPhoto(savedInstanceState.getString("photo"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("requestCode", photoView.getRequestCode());
+        outState.putString("photo", photoView.getCurrCameraPhoto());
     }
 
     @Override

@@ -113,6 +113,10 @@ public class PhotoCarmeraView extends LinearLayout {
         return requestCode;
     }
 
+    public void setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
     public BroadcastReceiver getReceiverPhotos() {
         return receiver;
     }

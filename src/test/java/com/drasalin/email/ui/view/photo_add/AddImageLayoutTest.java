@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,6 +34,7 @@ import static com.drasalin.email.StubServer.waitFor;
 import static com.drasalin.email.TestLogin.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,19 @@ public class AddImageLayoutTest {
         assertTrue(upload.getPath().endsWith("/111100.html"));
         String body = upload.getBody().clone().readUtf8();
         assertTrue(body, body.contains("name=\"upload\"; filename=\"" + shot.getName() + "\""));
+    }
+
+    /** The camera screen is recreated (rotated) while the camera app is open: no second capture starts, the shot is returned. */
+    @Test
+    public void cameraScreenRecreationKeepsTheShot() throws Exception {
+        ActivityController<CameraActivity> camera = Robolectric.buildActivity(CameraActivity.class).setup();
+        ShadowActivity.IntentForResult capture = shadowOf(camera.get()).getNextStartedActivityForResult();
+        String shot = ((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath();
+        camera.recreate();
+        assertNull(shadowOf(camera.get()).getNextStartedActivityForResult());
+        shadowOf(camera.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        settle();
+        assertEquals(shot, shadowOf(camera.get()).getResultIntent().getStringExtra("path"));
     }
 
     /** A camera voucher whose upload reply has no body adds no thumbnail, and the loading dialog closes. */
