@@ -77,6 +77,11 @@ public class TenderDetailsActivity extends BaseTitleActivity
         // The request is sent before the first-visit tip is launched, so the data loads while the
         // tip is on top.
         initContent();
+        // Registered once here and unregistered in onDestroy, so a refresh sent while another
+        // screen is on top (the login) still reloads the details.
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.drasalin.refresh");
+        registerReceiver(refreshReceiver, intentFilter);
         // The flag is written before the tip starts, so the tip is shown only once per install.
         boolean hasShowTenderBuyTip = PrefUtils.getBoolean("has_show_tender_buy_tip", this);
         if (hasShowTenderBuyTip == false)
@@ -123,12 +128,13 @@ public class TenderDetailsActivity extends BaseTitleActivity
         {
             initContent();
         }
+    }
 
-        // A new registration is made on each resume with the same receiver. No unregister appears
-        // in this class.
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.drasalin.refresh");
-        registerReceiver(refreshReceiver, intentFilter);
+    @Override
+    protected void onDestroy()
+    {
+        unregisterReceiver(refreshReceiver);
+        super.onDestroy();
     }
 
     /**

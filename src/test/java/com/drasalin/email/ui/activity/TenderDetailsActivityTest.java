@@ -19,11 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.drasalin.email.StubServer.envelope;
 import static com.drasalin.email.TestLogin.toast;
 import static com.drasalin.email.ui.activity.OfferTenderSteps.nextStarted;
+import static com.drasalin.email.StubServer.settle;
 import static com.drasalin.email.StubServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,6 +117,22 @@ public class TenderDetailsActivityTest {
         PowerTenderDetailActivity orderScreen = Robolectric.buildActivity(PowerTenderDetailActivity.class, open).setup().get();
         waitFor(() -> "查询失败".equals(toast()));
         assertFalse(orderScreen.getLoadingDialog().isShowing());
+    }
+
+    /** However often the details resumed, a refresh broadcast reloads them once; a closed screen not at all. */
+    @Test
+    public void refreshReloadsOnceAndNotAfterClose() throws Exception {
+        TenderDetailsActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), 1, "PT-1");
+        ActivityController<TenderDetailsActivity> details = Robolectric.buildActivity(TenderDetailsActivity.class, nextStarted(TenderDetailsActivity.class)).setup();
+        details.pause().resume().pause().resume();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.drasalin.refresh"));
+        waitFor(() -> server.bodies("193200").size() >= 2);
+        settle();
+        assertEquals(2, server.bodies("193200").size());
+        details.pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.drasalin.refresh"));
+        settle();
+        assertEquals(2, server.bodies("193200").size());
     }
 
     /** On an intention tender the call button dials the contact's cellphone that its dialog shows. */
