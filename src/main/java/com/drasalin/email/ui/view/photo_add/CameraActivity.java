@@ -44,6 +44,9 @@ public class CameraActivity extends Activity implements PhotoCarmeraView.PhotoCo
             intent.setPackage(getPackageName());
             intent.putExtra("requestCode", requestCode);
             sendBroadcast(intent);
+        } else {
+            // A cancelled capture closes this otherwise empty screen.
+            finish();
         }
     }
 

@@ -109,6 +109,15 @@ public class AddImageLayoutTest {
         assertEquals(shot, shadowOf(camera.get()).getResultIntent().getStringExtra("path"));
     }
 
+    /** A cancelled capture closes the camera screen instead of leaving it blank. */
+    @Test
+    public void cancelledCaptureClosesCameraScreen() throws Exception {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(camera.isFinishing());
+    }
+
     /** A camera voucher whose upload reply has no body adds no thumbnail, and the loading dialog closes. */
     @Test
     public void cameraUploadWithoutBodyClosesLoading() throws Exception {
