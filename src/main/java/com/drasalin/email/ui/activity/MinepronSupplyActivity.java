@@ -84,8 +84,8 @@ public class MinepronSupplyActivity extends BaseTitleActivity implements
 
     private void initSlidr() {
         showLoading();
-        // The parameter map is sent empty, so the page number is not part of the request.
         HashMap<String, String> param = new HashMap<>();
+        param.put("toPage", page + "");
         ApiClient.getInstance().getSupplyList(param,
                 new ResponseCallback<SupplyListBean>() {
 
