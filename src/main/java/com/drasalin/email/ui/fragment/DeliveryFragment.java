@@ -87,6 +87,7 @@ public class DeliveryFragment extends BaseFragment{
 	 */
 	private void initData() {
      loadOrders();
+     adapter = new OrderListAdapter(getActivity(), orders, "2");
      listView.setAdapter(adapter);
       // Collects the constants p0 through p6 in order, so statusCodes index i holds the value of
       // pi, or -1 where that field is absent.
@@ -127,8 +128,6 @@ public class DeliveryFragment extends BaseFragment{
 		             orders.addAll(response.getOrderPage().getResult());
 					Log.e("Tag", "付款验货访问成功啦" + response);
 
-					// The adapter is only notified when one exists, since onSuccess may run
-					// whether or not it has been set.
 					if (adapter != null) {
 						adapter.notifyDataSetChanged();
 					}
