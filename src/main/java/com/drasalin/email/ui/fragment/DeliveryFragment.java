@@ -113,7 +113,7 @@ public class DeliveryFragment extends BaseFragment{
 
 	}
 	/**
-	 * 请求订单列表并追加到订单集合
+	 * 请求订单列表并替换订单集合
 	 */
 	public void loadOrders() {
 		Log.v("付款验货走方法了吗", "走了");
@@ -123,8 +123,8 @@ public class DeliveryFragment extends BaseFragment{
 		ApiRequester.getInstance().getOrderList(urlParams,new ResponseCallback<OrderListBean>(){
 					@Override
 					public void onSuccess(OrderListBean response) {
-		             // Results are appended and the list is never cleared first, so every
-		             // successful load adds to what is already held.
+		             // Every load fetches the whole list, so it replaces what is already held.
+		             orders.clear();
 		             orders.addAll(response.getOrderPage().getResult());
 					Log.e("Tag", "付款验货访问成功啦" + response);
 

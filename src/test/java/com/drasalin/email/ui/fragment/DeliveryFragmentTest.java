@@ -49,4 +49,10 @@ public class DeliveryFragmentTest {
         assertNotNull(TestLogin.withText(list, "动力煤 D1"));
         assertNotNull(TestLogin.withText(list, "动力煤 D2"));
     }
+
+    /** Each load replaces the orders, so the two first loads show every order once. */
+    @Test
+    public void reloadingDoesNotRepeatOrders() throws Exception {
+        assertEquals(2 + 1, open().getCount()); // the two orders, then the load row
+    }
 }
