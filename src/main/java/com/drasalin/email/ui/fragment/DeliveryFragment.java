@@ -65,6 +65,7 @@ public class DeliveryFragment extends BaseFragment{
 			/*上拉加载更多*/
 			@Override
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+				refreshListView.onPullUpRefreshComplete();
 			}
 		});
 		initListView(); //ListView事件

@@ -1,6 +1,7 @@
 package com.drasalin.email.ui.fragment;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.drasalin.email.StubServer;
@@ -54,5 +55,15 @@ public class DeliveryFragmentTest {
     @Test
     public void reloadingDoesNotRepeatOrders() throws Exception {
         assertEquals(2 + 1, open().getCount()); // the two orders, then the load row
+    }
+
+    /** Scrolling to the end of the list (no more pages) does not block the next pull-down refresh. */
+    @Test
+    public void scrollingToTheEndLeavesRefreshWorking() throws Exception {
+        ListView list = open();
+        PullToRefreshListView refresh = (PullToRefreshListView) list.getParent();
+        refresh.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        refresh.doPullRefreshing(true, 0);
+        StubServer.waitFor(() -> server.bodies("162000").size() == 3);
     }
 }
