@@ -56,18 +56,19 @@ public class DeliveryFinishFragment extends BaseFragment {
         refreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+                refreshView.onPullDownRefreshComplete();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+                refreshView.onPullUpRefreshComplete();
             }
         });
         setupList();
         setupAdapter();
         PullRefreshUtil.setupPullRefresh(refreshList);
-        // The refresh is started after a 5 ms delay. Neither refresh callback ever completes it.
+        // The refresh is started after a 5 ms delay; the rows are fixed, so the callbacks complete
+        // it at once.
         refreshList.startRefreshing(true, 5L);
         return refreshList;
     }
