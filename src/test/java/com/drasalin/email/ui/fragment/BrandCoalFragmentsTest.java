@@ -1,0 +1,49 @@
+package com.drasalin.email.ui.fragment;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.drasalin.email.StubServer;
+import com.drasalin.email.pullrefresh.PullToRefreshScrollView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** The brand price pages (YiTai, Zhongmei, Tongmei): two loads at start, the second by a pull-down refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandCoalFragmentsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().reply("173000", StubServer.envelope(
+                "{\"dongliCoal\":[{\"clsName\":\"动力煤5500\",\"catCodeCN\":\"动力煤\",\"priceDay_S\":\"2024-03-07\"}],"
+                + "\"lianjiaoCoal\":[{\"clsName\":\"主焦煤\",\"catCodeCN\":\"炼焦煤\",\"priceDay_S\":\"2024-03-07\"}],\"penchuiCoal\":[]}"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** Shows {@code fragment} and lets both first loads arrive; returns its pull-to-refresh root. */
+    private PullToRefreshScrollView open(Fragment fragment) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        StubServer.waitFor(() -> server.bodies("173000").size() >= 2);
+        StubServer.settle();
+        return (PullToRefreshScrollView) fragment.getView();
+    }
+
+    /** The pull-down refresh ends when its load succeeds, so the header closes again. */
+    @Test
+    public void yiTaiRefreshEnds() throws Exception {
+        assertEquals(0, open(new YiTaiFragment()).getChildAt(0).getLayoutParams().height);
+    }
+}
