@@ -131,11 +131,14 @@ public class ZhongmeiFragment extends BaseFragment implements OnClickListener {
 					@Override
 					public void onSuccess(BrandComPanyBean1 info) {
 						// Previous results are cleared before the new ones are added; the adapters
-						// are not notified.
+						// are notified and the refresh indicator is completed.
 						dongliCoalData.clear();
 						lianjiaoCoalData.clear();
 						dongliCoalData.addAll(info.getDongliCoal());
 						lianjiaoCoalData.addAll(info.getLianjiaoCoal());
+						dongliAdapter.notifyDataSetChanged();
+						lianjiaoAdapter.notifyDataSetChanged();
+						scrollRefresh.onRefreshComplete();
 						Log.v("大品牌返回值是什么？", "大品牌返回值是什么？" + info);
 						Log.v("大品牌返回值是什么？", "大品牌动力煤返回值是什么？" + info.getDongliCoal());
 						Log.v("大品牌返回值是什么？", "大品牌炼焦煤返回值是什么？" + info.getLianjiaoCoal());
@@ -144,12 +147,14 @@ public class ZhongmeiFragment extends BaseFragment implements OnClickListener {
 					@Override
 					public void onFailure(String errCode, String errMessage) {
 						super.onFailure(errCode, errMessage);
+						scrollRefresh.onRefreshComplete();
 						Log.e("大品牌访问失败啦", errMessage);
 					}
 
 					@Override
 					public void onError(Request request, Exception e) {
 						super.onError(request, e);
+						scrollRefresh.onRefreshComplete();
 						// Log.e throws on a null message, so the message is passed through
 						// String.valueOf.
 						Log.e("大品牌访问出错啦", String.valueOf(e.getMessage()));

@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestLogin;
 import com.drasalin.email.pullrefresh.PullToRefreshScrollView;
 
 import org.junit.After;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** The brand price pages (YiTai, Zhongmei, Tongmei): two loads at start, the second by a pull-down refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,14 @@ public class BrandCoalFragmentsTest {
     @Test
     public void yiTaiRefreshEnds() throws Exception {
         assertEquals(0, open(new YiTaiFragment()).getChildAt(0).getLayoutParams().height);
+    }
+
+    /** The loaded prices are shown and the refresh ends. */
+    @Test
+    public void zhongmeiShowsPricesAndRefreshEnds() throws Exception {
+        PullToRefreshScrollView refresh = open(new ZhongmeiFragment());
+        assertNotNull(TestLogin.withText(refresh, "动力煤5500"));
+        assertNotNull(TestLogin.withText(refresh, "主焦煤"));
+        assertEquals(0, refresh.getChildAt(0).getLayoutParams().height);
     }
 }
