@@ -129,26 +129,27 @@ public class TongmeiFragment extends BaseFragment implements OnClickListener {
 				new ResponseCallback<BrandComPanyBean1>() {
 					@Override
 					public void onSuccess(BrandComPanyBean1 info) {
-						// Results replace the previous contents and the adapters are notified;
-						// the refresh indicator is not completed here.
+						// Results replace the previous contents, the adapters are notified and
+						// the refresh indicator is completed.
 						dongliCoalData.clear();
 						lianjiaoCoalData.clear();
 						dongliCoalData.addAll(info.getDongliCoal());
 						lianjiaoCoalData.addAll(info.getLianjiaoCoal());
 						dongliAdapter.notifyDataSetChanged();
 						lianjiaoAdapter.notifyDataSetChanged();
-
+						scrollRefresh.onRefreshComplete();
 					}
 
 					@Override
 					public void onFailure(String errCode, String errMessage) {
 						super.onFailure(errCode, errMessage);
+						scrollRefresh.onRefreshComplete();
 					}
 
 					@Override
 					public void onError(Request request, Exception e) {
 						super.onError(request, e);
-
+						scrollRefresh.onRefreshComplete();
 					}
 				});
 	}

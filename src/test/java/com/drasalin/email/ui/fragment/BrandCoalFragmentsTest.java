@@ -57,4 +57,10 @@ public class BrandCoalFragmentsTest {
         assertNotNull(TestLogin.withText(refresh, "主焦煤"));
         assertEquals(0, refresh.getChildAt(0).getLayoutParams().height);
     }
+
+    /** The pull-down refresh ends when its load succeeds, so the header closes again. */
+    @Test
+    public void tongmeiRefreshEnds() throws Exception {
+        assertEquals(0, open(new TongmeiFragment()).getChildAt(0).getLayoutParams().height);
+    }
 }
