@@ -23,7 +23,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * Order list built from the OrderStatus constants p0 to p6; refresh callbacks do nothing.
+ * Order list built from the OrderStatus constants p0 to p6; refresh callbacks only complete the
+ * refresh.
  */
 public class BrandTradeFragment extends BaseFragment {
 	private PullToRefreshListView refreshLayout;
@@ -58,7 +59,7 @@ public class BrandTradeFragment extends BaseFragment {
 			@Override
 			public void onPullDownToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-
+				refreshView.onPullDownRefreshComplete();
 			}
 
 			/**
@@ -67,13 +68,13 @@ public class BrandTradeFragment extends BaseFragment {
 			@Override
 			public void onPullUpToRefresh(
 					PullToRefreshBase<ListView> refreshView) {
-
+				refreshView.onPullUpRefreshComplete();
 			}
 		});
 		bindListeners();
 		loadData();
 		PullRefreshUtil.initRefreshView(refreshLayout);
-		// The refresh started here ends in the empty callbacks, so nothing completes it.
+		// The refresh started here is completed at once by the callbacks.
 		refreshLayout.startRefreshing(true, 5);
 		return refreshLayout;
 	}

@@ -20,8 +20,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * Closed order list built from OrderStatus p0 to p6; the refresh callbacks and bindListeners do
- * nothing.
+ * Closed order list built from OrderStatus p0 to p6; the refresh callbacks only complete the
+ * refresh and bindListeners does nothing.
  */
 public class CloseOrderFragment extends BaseFragment {
 	private PullToRefreshListView refreshLayout;
@@ -60,6 +60,7 @@ public class CloseOrderFragment extends BaseFragment {
 					@Override
 					public void onPullDownToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
+						refreshView.onPullDownRefreshComplete();
 					}
 
 					/**
@@ -68,12 +69,13 @@ public class CloseOrderFragment extends BaseFragment {
 					@Override
 					public void onPullUpToRefresh(
 							PullToRefreshBase<ListView> refreshView) {
+						refreshView.onPullUpRefreshComplete();
 					}
 				});
 		bindListeners();
 		loadData();
 		PullRefreshUtil.initRefreshView(refreshLayout);
-		// The refresh started here reaches empty callbacks, so nothing finishes it.
+		// The refresh started here is finished at once by the callbacks.
 		refreshLayout.startRefreshing(true, 5);
 		return refreshLayout;
 	}

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the 7 status rows p0 to p6 read from ResourceIds.OrderStatus. Pull refresh is wired in but
- * its callbacks are empty, so the list never changes.
+ * its callbacks only complete the refresh, so the list never changes.
  */
 public class DelCloseFragment extends BaseFragment {
 
@@ -50,19 +50,18 @@ public class DelCloseFragment extends BaseFragment {
         refreshList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+                refreshView.onPullDownRefreshComplete();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-
+                refreshView.onPullUpRefreshComplete();
             }
         });
         setupList();
         setupAdapter();
         PullRefreshUtil.setupPullRefresh(refreshList);
-        // The refresh started here is never completed by this class, since both callbacks do
-        // nothing.
+        // The refresh started here is completed at once by the callbacks.
         refreshList.startRefreshing(true, 5L);
         return refreshList;
     }

@@ -45,8 +45,8 @@ public class FreeTradeFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater
 			                         inflater, ViewGroup container, Bundle savedInstanceState) {
-		// The view is built in code rather than from createContent. Both refresh callbacks are
-		// empty, so pulling only triggers the refresh animation.
+		// The view is built in code rather than from createContent. Both refresh callbacks only
+		// complete the refresh, since the rows are fixed.
 		refreshView = new PullToRefreshListView(getContext());
 		refreshView.setPullLoadEnabled(true);
 		refreshView.setScrollLoadEnabled(true);
@@ -56,11 +56,13 @@ public class FreeTradeFragment extends BaseFragment {
 					                                 @Override
 					                                 public void onPullDownToRefresh(PullToRefreshBase<ListView>
 							                                                    refreshView) {
+					                                 	refreshView.onPullDownRefreshComplete();
 					                                 }
 
 					                                 @Override
 					                                 public void onPullUpToRefresh(PullToRefreshBase<ListView>
 							                                                    refreshView) {
+					                                 	refreshView.onPullUpRefreshComplete();
 					                                 }
 				                                 });
 		setListeners();

@@ -1,5 +1,6 @@
 package com.drasalin.email.ui.fragment;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.drasalin.email.StubServer;
@@ -31,11 +32,22 @@ public class DeliveryFinishFragmentTest {
     /** The refresh started when the view is created ends, so its header closes again. */
     @Test
     public void startedRefreshEnds() throws Exception {
+        assertEquals(0, headerHeight(new DeliveryFinishFragment()));
+    }
+
+    /** The sibling fixed-row lists end their started refresh the same way. */
+    @Test
+    public void siblingListsEndTheirStartedRefresh() throws Exception {
+        for (Fragment fragment : new Fragment[]{new DelCloseFragment(), new FreeTradeFragment()}) {
+            assertEquals(fragment.getClass().getSimpleName(), 0, headerHeight(fragment));
+        }
+    }
+
+    /** Shows {@code fragment}, lets its started refresh run and returns the pull-down header's height. */
+    private static int headerHeight(Fragment fragment) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DeliveryFinishFragment fragment = new DeliveryFinishFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         StubServer.settle();
-        PullToRefreshListView refresh = (PullToRefreshListView) fragment.getView();
-        assertEquals(0, refresh.getChildAt(0).getLayoutParams().height); // the pull-down header
+        return ((PullToRefreshListView) fragment.getView()).getChildAt(0).getLayoutParams().height;
     }
 }
