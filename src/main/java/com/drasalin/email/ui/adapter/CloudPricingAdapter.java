@@ -77,18 +77,18 @@ public class CloudPricingAdapter extends BaseAdapter {
     holder.checkBox.setOnCheckedChangeListener(null);
     holder.checkBox.setChecked(bean.getChecked());
     holder.EdLayout.setVisibility(bean.getChecked() ? View.VISIBLE : View.GONE);
-    holder.mEd_Num.setEnabled(!bean.getChecked() || !(Double.valueOf(NumberUtil.toDecimal(bean.getMaxCount()).floatValue())
-        < Double.valueOf(NumberUtil.toDecimal(bean.getMinCount()).floatValue()) * 2));
+    // If max is below twice min, the only valid amount is the whole max (max minus any smaller
+    // amount would leave less than min), so a ticked row's field is filled with max and locked.
+    // Example: min 10, max 15 locks at 15.
+    final boolean lockedAtMax = Double.valueOf(NumberUtil.toDecimal(bean.getMaxCount()).floatValue())
+        < Double.valueOf(NumberUtil.toDecimal(bean.getMinCount()).floatValue()) * 2;
+    holder.mEd_Num.setEnabled(!bean.getChecked() || !lockedAtMax);
     //显示点击item控制具体某一项显示数值.
     holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
       if (isChecked) {
         bean.setValidity(false);
         holder.EdLayout.setVisibility(View.VISIBLE);
-        // If max is below twice min, the only valid amount is the whole max (max minus any smaller
-        // amount would leave less than min), so the field is filled with max and locked. Example:
-        // min 10, max 15 locks at 15.
-        if (Double.valueOf(NumberUtil.toDecimal(bean.getMaxCount()).floatValue())
-            < Double.valueOf(NumberUtil.toDecimal(bean.getMinCount()).floatValue()) * 2) {
+        if (lockedAtMax) {
           holder.mEd_Num.setText(NumberUtil.toInteger(bean.getMaxCount()) + "");
           holder.mEd_Num.setEnabled(false);
         } else if (Double.valueOf(NumberUtil.toDecimal(bean.getMaxCount()).floatValue()) == Double.valueOf(
