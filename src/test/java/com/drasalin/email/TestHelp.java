@@ -2,6 +2,8 @@ package com.drasalin.email;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -88,6 +90,12 @@ public final class TestHelp {
         } while (next != null && !screen.getName().equals(next.getComponent().getClassName()));
         assertNotNull(screen.getSimpleName() + " not started", next);
         return next;
+    }
+
+    /** Shows a fragment that no screen of the app holds today, in a plain FragmentActivity. */
+    public static void host(Fragment fragment) {
+        Robolectric.buildActivity(FragmentActivity.class).setup().get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
 
     /** The first view under root of the given type, or null. */

@@ -1,9 +1,9 @@
 package com.drasalin.email.ui.fragment;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.TestLogin;
 import com.drasalin.email.pullrefresh.PullToRefreshScrollView;
 
@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -36,8 +35,7 @@ public class BrandCoalFragmentsTest {
 
     /** Shows {@code fragment} and lets both first loads arrive; returns its pull-to-refresh root. */
     private PullToRefreshScrollView open(Fragment fragment) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestHelp.host(fragment);
         StubServer.waitFor(() -> server.bodies("173000").size() >= 2);
         StubServer.settle();
         return (PullToRefreshScrollView) fragment.getView();

@@ -1,16 +1,15 @@
 package com.drasalin.email.ui.fragment;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -45,8 +44,7 @@ public class DeliveryFinishFragmentTest {
 
     /** Shows {@code fragment}, lets its started refresh run and returns the pull-down header's height. */
     private static int headerHeight(Fragment fragment) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestHelp.host(fragment);
         StubServer.settle();
         return ((PullToRefreshListView) fragment.getView()).getChildAt(0).getLayoutParams().height;
     }

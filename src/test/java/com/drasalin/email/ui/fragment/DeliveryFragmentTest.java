@@ -1,10 +1,10 @@
 package com.drasalin.email.ui.fragment;
 
-import android.support.v4.app.FragmentActivity;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.drasalin.email.StubServer;
+import com.drasalin.email.TestHelp;
 import com.drasalin.email.TestLogin;
 import com.drasalin.email.pullrefresh.PullToRefreshListView;
 
@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -35,9 +34,8 @@ public class DeliveryFragmentTest {
 
     /** Shows a DeliveryFragment and lets its first loads (one at creation, one by the started refresh) arrive. */
     private ListView open() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DeliveryFragment fragment = new DeliveryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TestHelp.host(fragment);
         StubServer.waitFor(() -> server.bodies("162000").size() >= 2);
         StubServer.settle();
         return ((PullToRefreshListView) fragment.getView()).getRefreshableView();
